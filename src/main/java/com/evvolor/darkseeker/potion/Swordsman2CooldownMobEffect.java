@@ -1,0 +1,24 @@
+package com.evvolor.darkseeker.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Neutral effect keyed effect.darkseeker.swordsman_2_cooldown; m_6584_ answers true for every
+ * duration and amplifier.
+ */
+public class Swordsman2CooldownMobEffect extends MobEffect {
+	public Swordsman2CooldownMobEffect() {
+		super(MobEffectCategory.NEUTRAL, -1);
+	}
+
+	@Override
+	public String m_19481_() {
+		return "effect.darkseeker.swordsman_2_cooldown";
+	}
+
+	@Override
+	public boolean m_6584_(int duration, int amplifier) {
+		return true;
+	}
+}

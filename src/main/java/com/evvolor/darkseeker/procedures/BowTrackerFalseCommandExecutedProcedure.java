@@ -1,0 +1,23 @@
+package com.evvolor.darkseeker.procedures;
+
+import com.evvolor.darkseeker.network.DarkseekerModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class BowTrackerFalseCommandExecutedProcedure {
+    /**
+     * Clears BowTracker and syncs it. Does nothing for a null entity or one without the
+     * capability.
+     */
+    public static void execute(Entity entity) {
+        if (entity == null)
+            return;
+        {
+            boolean _setval = false;
+            entity.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                capability.BowTracker = _setval;
+                capability.syncPlayerVariables(entity);
+            });
+        }
+    }
+}
