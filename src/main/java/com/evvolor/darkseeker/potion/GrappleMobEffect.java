@@ -1,0 +1,23 @@
+package com.evvolor.darkseeker.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Beneficial effect keyed effect.darkseeker.grapple.
+ */
+public class GrappleMobEffect extends MobEffect {
+	public GrappleMobEffect() {
+		super(MobEffectCategory.BENEFICIAL, -1);
+	}
+
+	@Override
+	public String m_19481_() {
+		return "effect.darkseeker.grapple";
+	}
+
+	@Override
+	public boolean m_6584_(int duration, int amplifier) {
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+package com.evvolor.darkseeker.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+/**
+ * Beneficial effect keyed effect.darkseeker.shielding.
+ */
+public class ShieldingMobEffect extends MobEffect {
+	public ShieldingMobEffect() {
+		super(MobEffectCategory.BENEFICIAL, -1);
+	}
+
+	@Override
+	public String m_19481_() {
+		return "effect.darkseeker.shielding";
+	}
+
+	@Override
+	public boolean m_6584_(int duration, int amplifier) {
+		return true;
+	}
+}
