@@ -52,6 +52,8 @@ import com.evvolor.darkseeker.potion.SunderMobEffect;
 import com.evvolor.darkseeker.potion.SunfireMobEffect;
 import com.evvolor.darkseeker.potion.Swordsman2CooldownMobEffect;
 import com.evvolor.darkseeker.potion.Swordsman3CooldownMobEffect;
+import com.evvolor.darkseeker.potion.TutorialAbilityCooldownMobEffect;
+import com.evvolor.darkseeker.potion.TutorialPotionMobEffect;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.registries.DeferredRegister;
@@ -143,4 +145,6 @@ public class DarkseekerModMobEffects {
 	public static final RegistryObject<MobEffect> ABILITY_SWAP_COOLDOWN_EFFECT = REGISTRY.register("ability_swap_cooldown_effect", () -> new AbilitySwapCooldownEffectMobEffect());
 	public static final RegistryObject<MobEffect> GRAPPLE = REGISTRY.register("grapple", () -> new GrappleMobEffect());
 	public static final RegistryObject<MobEffect> GRAPPLING = REGISTRY.register("grappling", () -> new GrapplingMobEffect());
+	public static final RegistryObject<MobEffect> TUTORIAL_POTION = REGISTRY.register("tutorial_potion", () -> new TutorialPotionMobEffect());
+	public static final RegistryObject<MobEffect> TUTORIAL_ABILITY_COOLDOWN = REGISTRY.register("tutorial_ability_cooldown", () -> new TutorialAbilityCooldownMobEffect());
 }

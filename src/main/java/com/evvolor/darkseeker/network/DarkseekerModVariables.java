@@ -90,6 +90,7 @@ public class DarkseekerModVariables {
 			clone.BowTracker = original.BowTracker;
 			clone.CrossbowTracker = original.CrossbowTracker;
 			clone.ShieldTracker = original.ShieldTracker;
+			clone.TutorialTracker = original.TutorialTracker;
 			clone.CritChance = original.CritChance;
 			// The remaining values are reset on death
 			if (!event.isWasDeath()) {
@@ -164,6 +165,7 @@ public class DarkseekerModVariables {
 		public boolean BowTracker = false;
 		public boolean CrossbowTracker = false;
 		public boolean ShieldTracker = false;
+		public boolean TutorialTracker = false;
 		public double CritChance = 0;
 		public double SwordsmanBlessing = 0;
 		public double SwBlessing = 0;
@@ -196,6 +198,7 @@ public class DarkseekerModVariables {
 			nbt.m_128379_("BowTracker", BowTracker);
 			nbt.m_128379_("CrossbowTracker", CrossbowTracker);
 			nbt.m_128379_("ShieldTracker", ShieldTracker);
+			nbt.m_128379_("TutorialTracker", TutorialTracker);
 			nbt.m_128347_("CritChance", CritChance);
 			nbt.m_128347_("SwordsmanBlessing", SwordsmanBlessing);
 			nbt.m_128347_("SwBlessing", SwBlessing);
@@ -223,6 +226,7 @@ public class DarkseekerModVariables {
 			BowTracker = nbt.m_128471_("BowTracker");
 			CrossbowTracker = nbt.m_128471_("CrossbowTracker");
 			ShieldTracker = nbt.m_128471_("ShieldTracker");
+			TutorialTracker = nbt.m_128471_("TutorialTracker");
 			CritChance = nbt.m_128459_("CritChance");
 			SwordsmanBlessing = nbt.m_128459_("SwordsmanBlessing");
 			SwBlessing = nbt.m_128459_("SwBlessing");
@@ -277,6 +281,7 @@ public class DarkseekerModVariables {
 					variables.BowTracker = message.data.BowTracker;
 					variables.CrossbowTracker = message.data.CrossbowTracker;
 					variables.ShieldTracker = message.data.ShieldTracker;
+					variables.TutorialTracker = message.data.TutorialTracker;
 					variables.CritChance = message.data.CritChance;
 					variables.SwordsmanBlessing = message.data.SwordsmanBlessing;
 					variables.SwBlessing = message.data.SwBlessing;

@@ -61,5 +61,8 @@ public class AbilityCooldownsProcedure {
 		if ((entity.getPersistentData().m_128459_("Huntsman1")) > 0) {
 			entity.getPersistentData().m_128347_("Huntsman1", ((entity.getPersistentData().m_128459_("Huntsman1")) - 1));
 		}
+		if ((entity.getPersistentData().m_128459_("AttackCount")) > 0) {
+			entity.getPersistentData().m_128347_("AttackCount", ((entity.getPersistentData().m_128459_("AttackCount")) - 1));
+		}
 	}
 }

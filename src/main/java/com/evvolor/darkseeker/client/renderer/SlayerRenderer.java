@@ -1,0 +1,20 @@
+package com.evvolor.darkseeker.client.renderer;
+
+import com.evvolor.darkseeker.entity.SlayerEntity;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.HumanoidMobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class SlayerRenderer extends HumanoidMobRenderer<SlayerEntity, HumanoidModel<SlayerEntity>> {
+	public SlayerRenderer(EntityRendererProvider.Context context) {
+		super(context, new HumanoidModel(context.m_174023_(ModelLayers.f_171162_)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(SlayerEntity entity) {
+		return new ResourceLocation("darkseeker:textures/entities/slayer.png");
+	}
+}

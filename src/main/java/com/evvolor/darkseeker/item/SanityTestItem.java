@@ -1,0 +1,42 @@
+package com.evvolor.darkseeker.item;
+
+import com.evvolor.darkseeker.init.DarkseekerModTabs;
+import com.evvolor.darkseeker.procedures.SanityTestLivingEntityIsHitWithItemProcedure;
+import com.evvolor.darkseeker.procedures.SanityTestRightClickedInAirProcedure;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Debug item and the creative tab's icon: use shows SwBlessing, a hit sets the target on fire.
+ */
+public class SanityTestItem extends Item {
+	public SanityTestItem() {
+		super(new Item.Properties().m_41491_(DarkseekerModTabs.TAB_ENDERSEEKER).m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		ItemStack itemstack = ar.m_19095_();
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+
+		SanityTestRightClickedInAirProcedure.execute(entity);
+		return ar;
+	}
+
+	@Override
+	public boolean m_7579_(ItemStack itemstack, LivingEntity entity, LivingEntity sourceentity) {
+		boolean retval = super.m_7579_(itemstack, entity, sourceentity);
+		SanityTestLivingEntityIsHitWithItemProcedure.execute(entity);
+		return retval;
+	}
+}

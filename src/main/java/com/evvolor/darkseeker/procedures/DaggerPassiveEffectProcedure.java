@@ -1,0 +1,31 @@
+package com.evvolor.darkseeker.procedures;
+
+import com.evvolor.darkseeker.init.DarkseekerModMobEffects;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Dagger ability: invisibility, which StealthResetTriggerProcedure watches. Fires while
+ * "Skirmisher1" is zero or below.
+ */
+public class DaggerPassiveEffectProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity.getPersistentData().m_128459_("Skirmisher1") <= 0) {
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 200, 0));
+			if (entity instanceof Player _player)
+				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 300);
+			entity.getPersistentData().m_128347_("Skirmisher1", 300);
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.SKIRMISHER_1_COOLDOWN.get(), 300, 0, true, true));
+		}
+	}
+}

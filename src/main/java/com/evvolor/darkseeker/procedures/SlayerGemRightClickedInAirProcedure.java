@@ -1,0 +1,27 @@
+package com.evvolor.darkseeker.procedures;
+
+import com.evvolor.darkseeker.network.DarkseekerModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class SlayerGemRightClickedInAirProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Chooses the class at tier 1 and restarts the kill count towards the next shard.
+		{
+			String _setval = "Slayer1";
+			entity.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.MasteryVariable = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+		{
+			double _setval = 0;
+			entity.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.MasteryKillCount = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

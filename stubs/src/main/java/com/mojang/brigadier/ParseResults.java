@@ -1,0 +1,32 @@
+// Stand-in for the host class com.mojang.brigadier.ParseResults.
+package com.mojang.brigadier;
+
+import java.util.Map;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.tree.CommandNode;
+
+public class ParseResults<S> {
+	private final CommandContext<S> context;
+	private final StringReader reader;
+	private final Map<CommandNode<S>, CommandSyntaxException> exceptions;
+
+	public ParseResults(CommandContext<S> context, StringReader reader, Map<CommandNode<S>, CommandSyntaxException> exceptions) {
+		this.context = context;
+		this.reader = reader;
+		this.exceptions = exceptions;
+	}
+
+	public CommandContext<S> getContext() {
+		return context;
+	}
+
+	public StringReader getReader() {
+		return reader;
+	}
+
+	public Map<CommandNode<S>, CommandSyntaxException> getExceptions() {
+		return exceptions;
+	}
+}

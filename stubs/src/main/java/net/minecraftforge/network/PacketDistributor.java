@@ -1,0 +1,31 @@
+// Stand-in for the host class net.minecraftforge.network.PacketDistributor (PLAYER only).
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class PacketDistributor<T> {
+	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+
+	public PacketTarget with(Supplier<T> input) {
+		return new PacketTarget(input.get());
+	}
+
+	public static class PacketTarget {
+		final Object target;
+
+		PacketTarget(Object target) {
+			this.target = target;
+		}
+
+		public NetworkDirection getDirection() {
+			return NetworkDirection.PLAY_TO_CLIENT;
+		}
+
+		/** The player the packet goes to (stand-in glue). */
+		public Object getTarget() {
+			return target;
+		}
+	}
+}
