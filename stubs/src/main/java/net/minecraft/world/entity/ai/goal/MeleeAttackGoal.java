@@ -50,6 +50,8 @@ public class MeleeAttackGoal extends Goal {
 		LivingEntity target = f_25540_.m_5448_();
 		if (target == null)
 			return;
+		// faces its target, as the game's move and look controls turn it while it closes in
+		f_25540_.m_146922_((float) (Math.atan2(target.m_20189_() - f_25540_.m_20189_(), target.m_20185_() - f_25540_.m_20185_()) * 180.0D / Math.PI) - 90.0F);
 		ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
 		this.m_6739_(target, f_25540_.m_20280_(target));
 	}
