@@ -115,6 +115,9 @@ class MercenariesTest extends GameTestBase {
 		assertEquals("Are you sure you want to dismiss this Mercenary?", player.chat.get(0));
 		assertTrue(merc.m_21023_(DarkseekerModMobEffects.DISMISSAL_TIMER.get()));
 		assertEquals(99, amp(merc, MobEffects.f_19597_));
+		tick(200);
+		player.m_36157_(merc, HAND);
+		assertEquals(2, player.chat.stream().filter(l -> l.startsWith("Are you sure")).count(), "the warning lapses after 200 ticks");
 		tick(1);
 		assertFalse(merc.m_146910_());
 		player.m_36157_(merc, HAND);

@@ -64,5 +64,8 @@ public class AbilityCooldownsProcedure {
 		if ((entity.getPersistentData().m_128459_("AttackCount")) > 0) {
 			entity.getPersistentData().m_128347_("AttackCount", ((entity.getPersistentData().m_128459_("AttackCount")) - 1));
 		}
+		if ((entity.getPersistentData().m_128459_("DismissTimer")) > 0) {
+			entity.getPersistentData().m_128347_("DismissTimer", ((entity.getPersistentData().m_128459_("DismissTimer")) - 1));
+		}
 	}
 }
