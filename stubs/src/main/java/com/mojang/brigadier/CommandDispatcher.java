@@ -24,14 +24,6 @@ public class CommandDispatcher<S> {
 		return root;
 	}
 
-	public int execute(String input, S source) throws CommandSyntaxException {
-		return execute(new StringReader(input), source);
-	}
-
-	public int execute(StringReader input, S source) throws CommandSyntaxException {
-		return execute(parse(input, source));
-	}
-
 	public int execute(ParseResults<S> parse) throws CommandSyntaxException {
 		StringReader reader = parse.getReader();
 		if (reader.canRead()) {
@@ -43,10 +35,6 @@ public class CommandDispatcher<S> {
 		if (context.getCommand() == null)
 			throw error("Unknown or incomplete command, see below for error", reader);
 		return context.getCommand().run(context);
-	}
-
-	public ParseResults<S> parse(String command, S source) {
-		return parse(new StringReader(command), source);
 	}
 
 	public ParseResults<S> parse(StringReader command, S source) {

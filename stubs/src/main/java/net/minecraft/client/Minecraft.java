@@ -31,6 +31,6 @@ public class Minecraft {
 
 	// glue: the player presses a key (GLFW code); the game posts it whether or not a screen is open
 	public void pressKey(int glfwKey) {
-		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(glfwKey, 0, 1, 0));
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(glfwKey, 1));
 	}
 }

@@ -47,12 +47,6 @@ public class CommandSourceStack {
 		return permissionLevel >= level;
 	}
 
-	/** sendSuccess */
-	public void m_81354_(Component message, boolean allowLogging) {
-		if (entity instanceof Player player)
-			player.m_6352_(message, NIL_UUID);
-	}
-
 	/** sendFailure */
 	public void m_81352_(Component message) {
 		if (entity instanceof Player player)

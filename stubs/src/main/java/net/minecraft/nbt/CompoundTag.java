@@ -33,11 +33,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, IntTag.m_128679_(value));
 	}
 
-	/** putLong */
-	public void m_128356_(String key, long value) {
-		tags.put(key, LongTag.m_128882_(value));
-	}
-
 	/** putFloat */
 	public void m_128350_(String key, float value) {
 		tags.put(key, FloatTag.m_128566_(value));
@@ -91,22 +86,10 @@ public class CompoundTag implements Tag {
 		return n == null ? 0 : n.m_7063_();
 	}
 
-	/** getShort */
-	public short m_128448_(String key) {
-		NumericTag n = number(key);
-		return n == null ? 0 : n.m_7053_();
-	}
-
 	/** getInt */
 	public int m_128451_(String key) {
 		NumericTag n = number(key);
 		return n == null ? 0 : n.m_7047_();
-	}
-
-	/** getLong */
-	public long m_128454_(String key) {
-		NumericTag n = number(key);
-		return n == null ? 0 : n.m_7046_();
 	}
 
 	/** getFloat */
@@ -146,24 +129,9 @@ public class CompoundTag implements Tag {
 		return new ListTag();
 	}
 
-	/** remove */
-	public void m_128473_(String key) {
-		tags.remove(key);
-	}
-
 	/** getAllKeys */
 	public Set<String> m_128431_() {
 		return tags.keySet();
-	}
-
-	/** size */
-	public int m_128440_() {
-		return tags.size();
-	}
-
-	/** isEmpty */
-	public boolean m_128456_() {
-		return tags.isEmpty();
 	}
 
 	/** merge: copies other's tags in, merging nested compounds */

@@ -29,23 +29,9 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	}
 
 	@Override
-	public Tag set(int i, Tag tag) {
-		checkType(tag);
-		return list.set(i, tag);
-	}
-
-	@Override
 	public void add(int i, Tag tag) {
 		checkType(tag);
 		list.add(i, tag);
-	}
-
-	@Override
-	public Tag remove(int i) {
-		Tag tag = list.remove(i);
-		if (list.isEmpty())
-			type = 0;
-		return tag;
 	}
 
 	/** getElementType */
@@ -56,11 +42,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	/** getCompound: a new empty compound if out of range or not a compound */
 	public CompoundTag m_128728_(int i) {
 		return i >= 0 && i < list.size() && list.get(i) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
-	/** getString */
-	public String m_128778_(int i) {
-		return i >= 0 && i < list.size() ? (list.get(i) instanceof StringTag s ? s.m_7916_() : list.get(i).toString()) : "";
 	}
 
 	@Override

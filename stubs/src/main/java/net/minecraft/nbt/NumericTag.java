@@ -11,24 +11,9 @@ public abstract class NumericTag implements Tag {
 		this.data = data;
 	}
 
-	/** getAsNumber */
-	public Number m_8103_() {
-		return data;
-	}
-
-	/** getAsLong */
-	public long m_7046_() {
-		return data.longValue();
-	}
-
 	/** getAsInt */
 	public int m_7047_() {
 		return data.intValue();
-	}
-
-	/** getAsShort */
-	public short m_7053_() {
-		return data.shortValue();
 	}
 
 	/** getAsByte */
@@ -52,7 +37,6 @@ public abstract class NumericTag implements Tag {
 			case 1 -> out.writeByte(data.byteValue());
 			case 2 -> out.writeShort(data.shortValue());
 			case 3 -> out.writeInt(data.intValue());
-			case 4 -> out.writeLong(data.longValue());
 			case 5 -> out.writeFloat(data.floatValue());
 			default -> out.writeDouble(data.doubleValue());
 		}

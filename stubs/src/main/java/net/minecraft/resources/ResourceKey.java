@@ -15,21 +15,10 @@ public class ResourceKey<T> {
 		this.location = location;
 	}
 
-	/** create: interned, so keys compare by identity as in the game */
-	@SuppressWarnings("unchecked")
-	public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-		return (ResourceKey<T>) VALUES.computeIfAbsent(registry.location + ":" + location, k -> new ResourceKey<>(registry.location, location));
-	}
-
 	/** createRegistryKey */
 	@SuppressWarnings("unchecked")
 	public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
 		return (ResourceKey<Registry<T>>) VALUES.computeIfAbsent("minecraft:root:" + location, k -> new ResourceKey<>(new ResourceLocation("root"), location));
-	}
-
-	/** location */
-	public ResourceLocation m_135782_() {
-		return location;
 	}
 
 	@Override

@@ -15,7 +15,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -28,8 +27,8 @@ public class MinecraftServer {
 	private final Commands commands;
 
 	private MinecraftServer() {
-		for (var key : List.of(Level.f_46428_, Level.f_46429_))
-			levels.put(key.m_135782_(), new ServerLevel(this, key));
+		for (String id : List.of("overworld", "the_nether"))
+			levels.put(new ResourceLocation(id), new ServerLevel());
 		commands = new Commands();
 	}
 
@@ -45,7 +44,7 @@ public class MinecraftServer {
 	}
 
 	public ServerLevel overworld() {
-		return getLevel(Level.f_46428_.m_135782_());
+		return getLevel(new ResourceLocation("overworld"));
 	}
 
 	public ServerLevel getLevel(ResourceLocation dimension) {
@@ -72,10 +71,6 @@ public class MinecraftServer {
 		return null;
 	}
 
-	public List<ServerPlayer> getPlayers() {
-		return players;
-	}
-
 	// glue: one game tick
 	public void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
@@ -96,18 +91,17 @@ public class MinecraftServer {
 			clientPlayer(player);
 		overworld().m_7967_(player);
 		players.add(player);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, keepEverything));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}
 
 	// glue: the player travels to another level
 	public void changeDimension(ServerPlayer player, ServerLevel to) {
-		Level from = player.f_19853_;
-		from.entities().remove(player);
+		player.f_19853_.entities().remove(player);
 		if (isClientPlayer(player))
 			clientPlayer(player);
 		to.m_7967_(player);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, from.m_46472_(), to.m_46472_()));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
 	}
 
 	// glue: the player's chat command, e.g. "/sanityset 3"

@@ -87,7 +87,7 @@ public class ModLoader {
 	}
 
 	private static <T> void fire(IEventBus bus, IForgeRegistry<T> registry) {
-		bus.post(new RegistryEvent.Register<>(registry.getRegistryName(), registry));
+		bus.post(new RegistryEvent.Register<>(registry));
 	}
 
 	/** Loads without initialising; classes that cannot be linked are skipped. */

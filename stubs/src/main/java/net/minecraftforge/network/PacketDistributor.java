@@ -19,10 +19,6 @@ public class PacketDistributor<T> {
 			this.target = target;
 		}
 
-		public NetworkDirection getDirection() {
-			return NetworkDirection.PLAY_TO_CLIENT;
-		}
-
 		/** The player the packet goes to (stand-in glue). */
 		public Object getTarget() {
 			return target;

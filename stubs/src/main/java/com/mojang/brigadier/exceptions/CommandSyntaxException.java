@@ -26,17 +26,4 @@ public class CommandSyntaxException extends Exception {
 	public int getCursor() {
 		return cursor;
 	}
-
-	@Override
-	public String getMessage() {
-		String context = getContext();
-		return message.getString() + (context == null ? "" : " at position " + cursor + ": " + context);
-	}
-
-	public String getContext() {
-		if (input == null || cursor < 0)
-			return null;
-		int c = Math.min(input.length(), cursor);
-		return (c > 10 ? "..." : "") + input.substring(Math.max(0, c - 10), c) + "<--[HERE]";
-	}
 }

@@ -6,6 +6,6 @@ import net.minecraft.world.level.Level;
 public class ClientLevel extends Level {
 	// glue: the client's view of the overworld
 	public ClientLevel() {
-		super(f_46428_, true);
+		super(true);
 	}
 }

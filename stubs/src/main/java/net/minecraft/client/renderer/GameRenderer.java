@@ -4,10 +4,7 @@ package net.minecraft.client.renderer;
 import net.minecraft.world.item.ItemStack;
 
 public class GameRenderer {
-	// glue: the last item whose activation animation was asked for
-	public ItemStack activatedItem;
-
+	// displayItemActivation: accepted
 	public void m_109113_(ItemStack stack) {
-		activatedItem = stack;
 	}
 }

@@ -6,7 +6,4 @@ import com.mojang.brigadier.Message;
 public interface Component extends Message {
 	/** The plain text. */
 	String getString();
-
-	/** getContents */
-	String m_6111_();
 }

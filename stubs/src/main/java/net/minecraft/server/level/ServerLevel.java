@@ -5,29 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
-	private final MinecraftServer server;
 	// particles sent (one entry per call), nothing is drawn
 	public final List<ParticleOptions> particles = new ArrayList<>();
 
 	// glue
-	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
-		super(dimension, false);
-		this.server = server;
-	}
-
-	@Override
-	public MinecraftServer m_142572_() {
-		return server;
-	}
-
-	public ServerLevel m_6018_() {
-		return this;
+	public ServerLevel() {
+		super(false);
 	}
 
 	// sendParticles: returns the number of players it would reach

@@ -14,7 +14,7 @@ public class ServerPlayer extends Player {
 	// glue
 	public ServerPlayer(ServerLevel level, UUID uuid, String name) {
 		super(level, uuid, name);
-		this.f_8941_ = new ServerPlayerGameMode(this);
+		this.f_8941_ = new ServerPlayerGameMode();
 	}
 
 	@Override

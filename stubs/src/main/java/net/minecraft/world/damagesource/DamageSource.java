@@ -40,11 +40,6 @@ public class DamageSource {
 		return null;
 	}
 
-	// getMsgId
-	public String m_19385_() {
-		return f_19326_;
-	}
-
 	// isBypassArmor
 	public boolean m_19376_() {
 		return bypassArmor;

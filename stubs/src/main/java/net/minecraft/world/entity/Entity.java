@@ -95,11 +95,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.z = z;
 	}
 
-	// getYRot
-	public float m_146908_() {
-		return yRot;
-	}
-
 	// setYRot
 	public void m_146922_(float yRot) {
 		this.yRot = yRot;
@@ -269,11 +264,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return removalReason != null;
 	}
 
-	@Nullable
-	public RemovalReason m_146911_() {
-		return removalReason;
-	}
-
 	// Forge: undoes a removal (players being cloned)
 	public void revive() {
 		this.removalReason = null;
@@ -343,6 +333,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	}
 
 	public enum RemovalReason {
-		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+		KILLED, DISCARDED
 	}
 }

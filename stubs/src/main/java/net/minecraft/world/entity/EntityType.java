@@ -25,8 +25,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	private final MobCategory category;
 	private final float width, height;
 	@Nullable
-	private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
-	@Nullable
 	private String descriptionId;
 
 	private static <T extends Entity> EntityType<T> register(String id, Builder<T> builder) {
@@ -41,19 +39,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		this.category = builder.category;
 		this.width = builder.width;
 		this.height = builder.height;
-		this.customClientFactory = builder.customClientFactory;
 	}
 
 	// create
 	@Nullable
 	public T m_20615_(Level level) {
 		return factory == null ? null : factory.create(this, level);
-	}
-
-	// Forge: the entity the client builds from a spawn message
-	@Nullable
-	public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) {
-		return customClientFactory == null ? this.m_20615_(level) : customClientFactory.apply(packet, level);
 	}
 
 	// getCategory
@@ -99,8 +90,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		private final EntityFactory<T> factory;
 		private final MobCategory category;
 		private float width = 0.6F, height = 1.8F;
-		@Nullable
-		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 		private Builder(@Nullable EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -138,7 +127,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) {
-			this.customClientFactory = factory;
 			return this;
 		}
 

@@ -318,7 +318,7 @@ public abstract class LivingEntity extends Entity {
 	// hurt: LivingAttackEvent first, then the game's damage steps (invulnerability ticks, shield, armour, resistance, absorption)
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source)))
 			return false;
 		if (this.m_6673_(source) || f_19853_.m_5776_() || this.m_21224_())
 			return false;
@@ -486,16 +486,6 @@ public abstract class LivingEntity extends Entity {
 	// isUsingItem
 	public boolean m_6117_() {
 		return usingItem;
-	}
-
-	// getUseItem
-	public ItemStack m_21211_() {
-		return f_20935_;
-	}
-
-	// getUseItemRemainingTicks
-	public int m_21212_() {
-		return f_20936_;
 	}
 
 	// getUsedItemHand

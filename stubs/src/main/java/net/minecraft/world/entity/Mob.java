@@ -29,7 +29,7 @@ public abstract class Mob extends LivingEntity {
 	private LivingEntity target;
 	private final ItemStack[] handItems = {ItemStack.f_41583_, ItemStack.f_41583_};
 	private final ItemStack[] armorItems = {ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_, ItemStack.f_41583_};
-	private boolean noAi, persistenceRequired;
+	private boolean noAi;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -90,14 +90,8 @@ public abstract class Mob extends LivingEntity {
 		return noAi;
 	}
 
-	// setPersistenceRequired
+	// setPersistenceRequired: accepted (nothing despawns here)
 	public void m_21530_() {
-		this.persistenceRequired = true;
-	}
-
-	// isPersistenceRequired
-	public boolean m_21532_() {
-		return persistenceRequired;
 	}
 
 	// interact: the mob's own handling first

@@ -10,7 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends Animal {
-	private boolean tame, orderedToSit;
+	private boolean tame;
 	@Nullable
 	private UUID ownerUUID;
 
@@ -26,12 +26,6 @@ public abstract class TamableAnimal extends Animal {
 	// setTame
 	public void m_7105_(boolean tame) {
 		this.tame = tame;
-	}
-
-	// getOwnerUUID
-	@Nullable
-	public UUID m_142504_() {
-		return ownerUUID;
 	}
 
 	// setOwnerUUID
@@ -59,16 +53,6 @@ public abstract class TamableAnimal extends Animal {
 	// isOwnedBy
 	public boolean m_21830_(LivingEntity entity) {
 		return entity == this.m_142480_();
-	}
-
-	// isOrderedToSit
-	public boolean m_21827_() {
-		return orderedToSit;
-	}
-
-	// setOrderedToSit
-	public void m_21839_(boolean sit) {
-		this.orderedToSit = sit;
 	}
 
 	// wantsToAttack

@@ -1,4 +1,4 @@
-// Stand-in for the host class net.minecraft.world.food.FoodData (no exhaustion or starvation over time).
+// Stand-in for the host class net.minecraft.world.food.FoodData (food level only: no saturation, exhaustion or starvation).
 package net.minecraft.world.food;
 
 import net.minecraft.world.item.Item;
@@ -6,11 +6,9 @@ import net.minecraft.world.item.ItemStack;
 
 public class FoodData {
 	private int foodLevel = 20;
-	private float saturationLevel = 5.0F;
 
 	public void m_38707_(int nutrition, float saturationModifier) {
 		this.foodLevel = Math.min(nutrition + this.foodLevel, 20);
-		this.saturationLevel = Math.min(this.saturationLevel + (float) nutrition * saturationModifier * 2.0F, (float) this.foodLevel);
 	}
 
 	public void m_38712_(Item item, ItemStack stack) {

@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 public class CraftingContainer implements Container {
 	private final NonNullList<ItemStack> items;
 
-	public CraftingContainer(AbstractContainerMenu menu, int width, int height) {
+	public CraftingContainer(int width, int height) {
 		this.items = NonNullList.m_122780_(width * height, ItemStack.f_41583_);
 	}
 

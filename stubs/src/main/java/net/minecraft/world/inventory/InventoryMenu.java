@@ -1,14 +1,8 @@
 // Stand-in for the host class net.minecraft.world.inventory.InventoryMenu (the player's 2x2 crafting grid only).
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-
-public class InventoryMenu extends AbstractContainerMenu {
-	private final CraftingContainer craftSlots = new CraftingContainer(this, 2, 2);
-
-	public InventoryMenu(Inventory inventory, boolean active, Player owner) {
-	}
+public class InventoryMenu {
+	private final CraftingContainer craftSlots = new CraftingContainer(2, 2);
 
 	public CraftingContainer m_39730_() {
 		return this.craftSlots;

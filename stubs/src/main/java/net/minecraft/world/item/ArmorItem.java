@@ -9,32 +9,16 @@ import net.minecraft.world.level.Level;
 
 public class ArmorItem extends Item {
 	protected final EquipmentSlot slot;
-	protected final ArmorMaterial material;
 	private final int defense;
-	private final float toughness;
 
 	public ArmorItem(ArmorMaterial material, EquipmentSlot slot, Item.Properties properties) {
 		super(properties.m_41499_(material.m_7366_(slot)));
-		this.material = material;
 		this.slot = slot;
 		this.defense = material.m_7365_(slot);
-		this.toughness = material.m_6651_();
-	}
-
-	public EquipmentSlot m_40402_() {
-		return this.slot;
-	}
-
-	public ArmorMaterial m_40401_() {
-		return this.material;
 	}
 
 	public int m_40404_() {
 		return this.defense;
-	}
-
-	public float m_40405_() {
-		return this.toughness;
 	}
 
 	// use: put it on when that armour slot is empty

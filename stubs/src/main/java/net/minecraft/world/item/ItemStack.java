@@ -79,10 +79,6 @@ public final class ItemStack {
 		return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
 	}
 
-	public boolean m_41782_() {
-		return this.tag != null;
-	}
-
 	@Nullable
 	public CompoundTag m_41783_() {
 		return this.tag;
@@ -92,10 +88,6 @@ public final class ItemStack {
 		if (this.tag == null)
 			this.tag = new CompoundTag();
 		return this.tag;
-	}
-
-	public void m_41751_(@Nullable CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	// Damage lives in the tag as "Damage", as in the game.
@@ -147,14 +139,6 @@ public final class ItemStack {
 		this.tag.m_128437_("Enchantments", 10).add(EnchantmentHelper.m_182443_(EnchantmentHelper.m_182432_(enchantment), (byte) level));
 	}
 
-	public boolean m_41790_() {
-		return this.m_41720_().m_5812_(this);
-	}
-
-	public Rarity m_41791_() {
-		return this.m_41720_().m_41460_(this);
-	}
-
 	public InteractionResultHolder<ItemStack> m_41682_(Level level, Player player, InteractionHand hand) {
 		return this.m_41720_().m_7203_(level, player, hand);
 	}
@@ -173,10 +157,6 @@ public final class ItemStack {
 
 	public int m_41779_() {
 		return this.m_41720_().m_8105_(this);
-	}
-
-	public UseAnim m_41780_() {
-		return this.m_41720_().m_6164_(this);
 	}
 
 	public Component m_41786_() {

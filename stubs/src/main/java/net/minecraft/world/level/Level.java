@@ -3,17 +3,12 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 import java.util.UUID;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.DifficultyInstance;
@@ -26,21 +21,15 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public abstract class Level implements LevelAccessor {
-	private static final ResourceKey<Registry<Level>> DIMENSION = ResourceKey.m_135788_(new ResourceLocation("dimension"));
-	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("overworld")),
-			f_46429_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("the_nether"));
 	private static final BlockState GRASS = new BlockState(Material.f_76315_), AIR = new BlockState(Material.f_76296_);
 	public final boolean f_46443_;
-	public final Random f_46441_ = new Random();
-	private final ResourceKey<Level> dimension;
 	private final List<Entity> entities = new ArrayList<>();
 	private long gameTime;
 	// accepted, not played or simulated: kept for inspection
 	public final List<SoundEvent> sounds = new ArrayList<>();
 	public final List<Explosion> explosions = new ArrayList<>();
 
-	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
-		this.dimension = dimension;
+	protected Level(boolean clientSide) {
 		f_46443_ = clientSide;
 	}
 
@@ -62,24 +51,14 @@ public abstract class Level implements LevelAccessor {
 		return f_46443_;
 	}
 
-	// dimension
-	public ResourceKey<Level> m_46472_() {
-		return dimension;
-	}
-
 	// getGameTime
 	public long m_46467_() {
 		return gameTime;
 	}
 
-	@Nullable
-	public MinecraftServer m_142572_() {
-		return null;
-	}
-
 	public boolean m_7967_(Entity entity) {
 		entity.f_19853_ = this;
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this)))
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity)))
 			return false;
 		if (!entities.contains(entity))
 			entities.add(entity);

@@ -1,9 +1,5 @@
 // Stand-in for the host interface net.minecraft.world.level.ServerLevelAccessor.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
-
 public interface ServerLevelAccessor extends LevelAccessor {
-	// getLevel
-	ServerLevel m_6018_();
 }

@@ -9,16 +9,13 @@ public enum CapabilityManager {
 
 	private final Map<String, Capability<?>> providers = new HashMap<>();
 
-	/** One Capability per type name; it becomes registered through RegisterCapabilitiesEvent.register. */
+	/** One Capability per type name, shared by get and RegisterCapabilitiesEvent.register. */
 	public static <T> Capability<T> get(CapabilityToken<T> type) {
-		return INSTANCE.get(type.getType(), false);
+		return INSTANCE.get(type.getType());
 	}
 
 	@SuppressWarnings("unchecked")
-	synchronized <T> Capability<T> get(String realName, boolean registering) {
-		Capability<T> cap = (Capability<T>) providers.computeIfAbsent(realName, Capability::new);
-		if (registering)
-			cap.registered = true;
-		return cap;
+	synchronized <T> Capability<T> get(String realName) {
+		return (Capability<T>) providers.computeIfAbsent(realName, n -> new Capability<>());
 	}
 }

@@ -59,9 +59,4 @@ public abstract class Animal extends AgeableMob {
 		this.inLove = 600;
 		f_19853_.m_7605_(this, (byte) 18);
 	}
-
-	// isInLove
-	public boolean m_27593_() {
-		return this.inLove > 0;
-	}
 }

@@ -50,7 +50,7 @@ public abstract class Player extends LivingEntity {
 		super(EntityType.f_20532_, level);
 		this.m_20084_(uuid);
 		this.name = name;
-		this.f_36095_ = new InventoryMenu(inventory, !level.m_5776_(), this);
+		this.f_36095_ = new InventoryMenu();
 	}
 
 	// createAttributes
@@ -102,13 +102,13 @@ public abstract class Player extends LivingEntity {
 		}
 	}
 
-	// interactOn: PlayerInteractEvent.EntityInteract first (cancelled: its result), then the entity's own interact
+	// interactOn: PlayerInteractEvent.EntityInteract first (cancelled: PASS, Forge's default), then the entity's own interact
 	public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
 		if (this.m_5833_())
 			return InteractionResult.PASS;
 		PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, entity);
 		if (MinecraftForge.EVENT_BUS.post(event))
-			return event.getCancellationResult();
+			return InteractionResult.PASS;
 		ItemStack stack = this.m_21120_(hand);
 		int count = stack.m_41613_();
 		InteractionResult result = entity.m_6096_(this, hand);
@@ -119,7 +119,7 @@ public abstract class Player extends LivingEntity {
 
 	// stopSleepInBed: posts PlayerWakeUpEvent
 	public void m_6145_(boolean wakeImmediately, boolean updateLevelSleepingPlayers) {
-		MinecraftForge.EVENT_BUS.post(new PlayerWakeUpEvent(this, wakeImmediately, updateLevelSleepingPlayers));
+		MinecraftForge.EVENT_BUS.post(new PlayerWakeUpEvent(this));
 		super.m_5796_();
 	}
 

@@ -22,7 +22,7 @@ public class FollowOwnerGoal extends Goal {
 	@Override
 	public boolean m_8036_() {
 		LivingEntity owner = tamable.m_142480_();
-		if (owner == null || owner.m_5833_() || tamable.m_21827_() || tamable.m_20280_(owner) < (double) (startDistance * startDistance))
+		if (owner == null || owner.m_5833_() || tamable.m_20280_(owner) < (double) (startDistance * startDistance))
 			return false;
 		this.owner = owner;
 		return true;

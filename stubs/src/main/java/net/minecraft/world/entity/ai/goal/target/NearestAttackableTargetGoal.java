@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
-import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
 
@@ -15,27 +14,12 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 	protected final Class<T> f_26048_; // targetType
 	protected final int f_26049_; // randomInterval
 	@Nullable
-	private final Predicate<LivingEntity> selector;
-	@Nullable
 	protected LivingEntity f_26050_; // target
 
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee) {
-		this(mob, targetType, mustSee, false);
-	}
-
 	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, boolean mustReach) {
-		this(mob, targetType, 10, mustSee, mustReach, null);
-	}
-
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, boolean mustSee, Predicate<LivingEntity> selector) {
-		this(mob, targetType, 10, mustSee, false, selector);
-	}
-
-	public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int randomInterval, boolean mustSee, boolean mustReach, @Nullable Predicate<LivingEntity> selector) {
-		super(mob, mustSee, mustReach);
+		super(mob, mustSee);
 		this.f_26048_ = targetType;
-		this.f_26049_ = randomInterval;
-		this.selector = selector;
+		this.f_26049_ = 10;
 		this.m_7021_(EnumSet.of(Flag.TARGET));
 	}
 
@@ -56,7 +40,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 		double best = -1.0D;
 		for (T candidate : f_26135_.f_19853_.m_6443_(f_26048_, box, e -> true)) {
 			double dist = f_26135_.m_20280_(candidate);
-			if ((selector == null || selector.test(candidate)) && this.canAttack(candidate, d) && (best < 0.0D || dist < best)) {
+			if (this.canAttack(candidate, d) && (best < 0.0D || dist < best)) {
 				best = dist;
 				f_26050_ = candidate;
 			}

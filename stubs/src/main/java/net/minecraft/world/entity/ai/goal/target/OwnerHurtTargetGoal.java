@@ -20,7 +20,7 @@ public class OwnerHurtTargetGoal extends TargetGoal {
 	// canUse: a tame, standing animal whose owner hurt a mob since the goal last started
 	@Override
 	public boolean m_8036_() {
-		if (!tameAnimal.m_21824_() || tameAnimal.m_21827_())
+		if (!tameAnimal.m_21824_())
 			return false;
 		LivingEntity owner = tameAnimal.m_142480_();
 		if (owner == null)

@@ -14,10 +14,6 @@ public abstract class TargetGoal extends Goal {
 	protected LivingEntity f_26137_; // targetMob
 
 	public TargetGoal(Mob mob, boolean mustSee) {
-		this(mob, mustSee, false);
-	}
-
-	public TargetGoal(Mob mob, boolean mustSee, boolean mustReach) {
 		this.f_26135_ = mob;
 	}
 
