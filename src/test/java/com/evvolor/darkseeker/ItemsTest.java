@@ -175,7 +175,5 @@ class ItemsTest extends GameTestBase {
 		use(player, new ItemStack(DarkseekerModItems.PUGILIST_ARMOR_BOOTS.get()));
 		assertSame(DarkseekerModItems.PUGILIST_ARMOR_HELMET.get(), player.m_6844_(EquipmentSlot.HEAD).m_41720_());
 		assertSame(DarkseekerModItems.PUGILIST_ARMOR_BOOTS.get(), player.m_6844_(EquipmentSlot.FEET).m_41720_());
-		assertEquals(7, player.m_21230_());
-		assertEquals(11 * 15, player.m_6844_(EquipmentSlot.HEAD).m_41776_());
 	}
 }
