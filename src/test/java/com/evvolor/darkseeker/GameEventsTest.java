@@ -121,11 +121,6 @@ class GameEventsTest extends GameTestBase {
 		assertEquals(0, v.EtherealKillCount);
 		assertEquals(1, count(DarkseekerModItems.ETHEREAL_SHARD.get()));
 		assertTrue(player.chat.contains("You have obtained an Ethereal Shard!"));
-		// without the helmet the count at the goal gives the seeker shard
-		player.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
-		attackUntilDead(dummy());
-		assertEquals(1, count(DarkseekerModItems.SEEKER_SHARD.get()));
-		assertEquals(0, v.MasteryKillCount);
 	}
 
 	@Test

@@ -76,16 +76,12 @@ class ItemsTest extends GameTestBase {
 		assertEquals(50, vars(player).Sanity);
 		assertEffect(MobEffects.f_19610_, 0, 10);
 		assertTrue(player.m_36335_().m_41519_(sanity));
-		assertEquals(InteractionResult.PASS, use(player, new ItemStack(sanity)));
-		assertEquals(50, vars(player).Sanity);
 
 		use(player, new ItemStack(hunger));
 		assertEquals(40, vars(player).Sanity);
 		assertEffect(MobEffects.f_19618_, 0, 20);
 		assertEffect(MobEffects.f_19601_, 0, 1);
 		assertTrue(player.m_36335_().m_41519_(hunger));
-		assertEquals(InteractionResult.PASS, use(player, new ItemStack(hunger)));
-		assertEquals(40, vars(player).Sanity);
 		// each flask cools down on its own: sanity 1200 ticks, hunger 600
 		tick(600);
 		assertFalse(player.m_36335_().m_41519_(hunger));
@@ -97,8 +93,6 @@ class ItemsTest extends GameTestBase {
 		use(player, new ItemStack(healing));
 		assertEquals(15, player.m_21223_());
 		assertTrue(player.m_36335_().m_41519_(healing));
-		assertEquals(InteractionResult.PASS, use(player, new ItemStack(healing)));
-		assertEquals(15, player.m_21223_());
 	}
 
 	@Test

@@ -22,6 +22,9 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -57,16 +60,20 @@ class LoadingTest extends GameTestBase {
 	}
 
 	@Test
-	void everyEntityTypeHasAttributesRendererSpawnPlacementAndBiomeEntry() throws Exception {
+	void everyEntityTypeIsCreatedWithItsAttributesRendererSpawnPlacementAndBiomeEntry() throws Exception {
 		for (Field f : DarkseekerModEntities.class.getFields()) {
 			if (!(f.get(null) instanceof RegistryObject<?> ro) || !(ro.get() instanceof EntityType<?> type))
 				continue;
 			assertTrue(DefaultAttributes.m_22301_(type), type + " has attributes");
-			assertTrue(DefaultAttributes.m_22297_((EntityType) type).m_22245_(Attributes.f_22276_) > 0);
+			double maxHealth = DefaultAttributes.m_22297_((EntityType) type).m_22245_(Attributes.f_22276_);
+			assertTrue(maxHealth > 0);
+			LivingEntity created = (LivingEntity) type.m_20615_(level);
+			assertEquals(maxHealth, created.m_21233_(), type + " is created with its attributes");
 			assertNotNull(EntityRenderersEvent.RegisterRenderers.RENDERERS.get(type), type + " has a renderer");
 			assertNotNull(SpawnPlacements.m_21752_(type), type + " has a spawn placement");
 			MobCategory category = type == DarkseekerModEntities.TARGET_DUMMY.get() || type == DarkseekerModEntities.UNDEAD_KNIGHT.get() ? MobCategory.MONSTER : MobCategory.CREATURE;
 			assertEquals(category, type.m_20674_());
+			assertTrue(category == MobCategory.MONSTER ? created instanceof Monster : created instanceof TamableAnimal);
 			for (var spawns : BiomeLoadingEvent.SPAWNS.values())
 				assertTrue(spawns.getSpawner(category).stream().anyMatch(s -> s.f_48404_ == type), type + " spawns in every biome");
 		}

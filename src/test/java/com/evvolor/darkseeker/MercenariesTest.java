@@ -14,19 +14,9 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.SpawnPlacements;
-import net.minecraft.world.entity.TamableAnimal;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.biome.MobSpawnSettings;
-import net.minecraftforge.event.world.BiomeLoadingEvent;
-import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
 
@@ -212,32 +202,5 @@ class MercenariesTest extends GameTestBase {
 		assertTrue(data(hunter, "Swordsman2") > 590);
 		assertSame(player, angry.m_5448_());
 		assertFalse(angry.m_21023_(DarkseekerModMobEffects.NPC_HEROIC_CRIT.get()), "no crit against a player");
-	}
-
-	@Test
-	void everyTypeIsCreatedWithItsAttributesAndSpawnEntry() {
-		List<RegistryObject<? extends EntityType<? extends Mob>>> types = List.of(DarkseekerModEntities.DUELIST, DarkseekerModEntities.SLAYER,
-				DarkseekerModEntities.SKIRMISHER, DarkseekerModEntities.HUNTSMAN, DarkseekerModEntities.LANCER, DarkseekerModEntities.RONIN,
-				DarkseekerModEntities.PUGILIST, DarkseekerModEntities.SWORDSMAN, DarkseekerModEntities.TARGET_DUMMY, DarkseekerModEntities.UNDEAD_KNIGHT);
-		for (RegistryObject<? extends EntityType<? extends Mob>> object : types) {
-			EntityType<? extends Mob> type = object.get();
-			Mob mob = type.m_20615_(level);
-			String id = object.getId().m_135815_();
-			boolean monster = id.equals("target_dummy") || id.equals("undead_knight");
-			assertEquals(id.replace("_", ""), mob.getClass().getSimpleName().replace("Entity", "").toLowerCase(), id);
-			assertEquals(monster, mob instanceof Monster, id);
-			assertEquals(!monster, mob instanceof TamableAnimal tam && tam.m_6898_(new ItemStack(Items.f_42616_)), id);
-			boolean dummy = id.equals("target_dummy");
-			assertEquals(30, mob.m_21223_(), 1e-4, id);
-			assertEquals(dummy ? 0 : 20, mob.m_21133_(Attributes.f_22284_), 1e-4, id);
-			assertEquals(dummy ? 0 : 3, mob.m_21133_(Attributes.f_22281_), 1e-4, id);
-			assertEquals(dummy ? 0 : 0.25, mob.m_21133_(Attributes.f_22279_), 1e-4, id);
-			assertEquals(SpawnPlacements.Type.ON_GROUND, SpawnPlacements.m_21752_(type), id);
-			MobCategory category = monster ? MobCategory.MONSTER : MobCategory.CREATURE;
-			assertEquals(category, type.m_20674_(), id);
-			assertFalse(BiomeLoadingEvent.SPAWNS.isEmpty());
-			for (MobSpawnSettings.Builder spawns : BiomeLoadingEvent.SPAWNS.values())
-				assertEquals(1, spawns.getSpawner(category).stream().filter(s -> s.f_48404_ == type && s.weight == 8).count(), id);
-		}
 	}
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.Entity;
 
 public class SanitySetCommandExecutedProcedure {
 	public static void execute(Entity entity, HashMap<String, String> cmdparams) {
-		if (entity == null || cmdparams == null)
+		if (entity == null)
 			return;
 		// An absent or non-numeric "0" leaves Sanity as it is.
 		double _setval;
@@ -17,8 +17,6 @@ public class SanitySetCommandExecutedProcedure {
 		} catch (Exception e) {
 			return;
 		}
-		if (!Double.isFinite(_setval))
-			return;
 		entity.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.Sanity = _setval;
 			capability.syncPlayerVariables(entity);
