@@ -13,6 +13,7 @@ import java.util.function.BooleanSupplier;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
@@ -90,6 +91,21 @@ class MercenariesTest extends GameTestBase {
 		knight.m_21153_(0.5F); // cut the long fight short
 		tickUntil(() -> !knight.m_6084_(), 100, "the lancer kills the knight");
 		player.m_36157_(lancer, HAND);
+		assertEquals("This Mercenary has 1 kills.", player.chat.get(player.chat.size() - 1));
+	}
+
+	@Test
+	void killFinishedByAttackerlessDamageCountsForTheMercenaryThatHurtIt() {
+		SlayerEntity slayer = spawn(DarkseekerModEntities.SLAYER.get(), 1, 64, 1);
+		slayer.m_21828_(player);
+		UndeadKnightEntity knight = spawn(DarkseekerModEntities.UNDEAD_KNIGHT.get(), 1, 64, 0);
+		slayer.m_21557_(true);
+		knight.m_21557_(true); // nothing else hurts the knight
+		assertTrue(slayer.m_7327_(knight));
+		tick(20);
+		knight.m_6469_(DamageSource.f_19319_, 1000);
+		assertFalse(knight.m_6084_());
+		player.m_36157_(slayer, HAND);
 		assertEquals("This Mercenary has 1 kills.", player.chat.get(player.chat.size() - 1));
 	}
 

@@ -368,13 +368,13 @@ public abstract class LivingEntity extends Entity {
 			this.m_21153_(this.m_21223_() - afterAbsorption);
 	}
 
-	// die: LivingDeathEvent (cancelled: nothing happens), then the killer is credited
+	// die: LivingDeathEvent (cancelled: nothing happens), then the kill credit (the living entity that last hurt it within 100 ticks) is credited
 	public void m_6667_(DamageSource source) {
 		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)))
 			return;
 		if (this.m_146910_() || this.f_20890_)
 			return;
-		Entity killer = source.m_7639_();
+		LivingEntity killer = this.m_21188_();
 		if (this.f_20889_ >= 0 && killer != null)
 			killer.m_5993_(this, this.f_20889_, source);
 		if (this.m_5803_())
