@@ -121,6 +121,12 @@ class GameEventsTest extends GameTestBase {
 		assertEquals(0, v.EtherealKillCount);
 		assertEquals(1, count(DarkseekerModItems.ETHEREAL_SHARD.get()));
 		assertTrue(player.chat.contains("You have obtained an Ethereal Shard!"));
+		// a ranged class past tier 1 counts its kills with its passive weapon
+		player.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
+		v.MasteryVariable = "Huntsman2";
+		hold(enchanted(Items.f_42616_, DarkseekerModEnchantments.BOW_PASSIVE.get(), 2));
+		attackUntilDead(dummy());
+		assertEquals(41, v.MasteryKillCount);
 	}
 
 	@Test
@@ -263,6 +269,9 @@ class GameEventsTest extends GameTestBase {
 		for (int i = 0; i < 100; i++) {
 			Mob m = spawn(DarkseekerModEntities.UNDEAD_KNIGHT.get(), 5, 64, 0);
 			assertEquals(m.m_21233_(), m.m_21223_());
+			float max = m.m_21233_();
+			level.m_7967_(m); // joins again, as after a chunk reload: no second roll
+			assertEquals(max, m.m_21233_());
 			seen.add(m.m_21233_());
 		}
 		assertEquals(Set.of(30f, 45f, 60f), seen);

@@ -10,12 +10,14 @@ import com.evvolor.darkseeker.init.DarkseekerModMobEffects;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
@@ -117,6 +119,12 @@ class MercenariesTest extends GameTestBase {
 		player.m_36157_(merc, HAND);
 		assertTrue(player.chat.isEmpty(), "an untamed mercenary cannot be dismissed");
 		merc.m_21828_(player);
+		ServerPlayer other = server.login("Other");
+		other.m_21008_(HAND, new ItemStack(DarkseekerModItems.DISMISSAL_GEM.get()));
+		other.m_36157_(merc, HAND);
+		other.m_36157_(merc, HAND);
+		tick(1);
+		assertTrue(other.chat.isEmpty() && !merc.m_146910_(), "only the owner can dismiss");
 		player.m_36157_(merc, HAND);
 		assertEquals("Are you sure you want to dismiss this Mercenary?", player.chat.get(0));
 		assertTrue(merc.m_21023_(DarkseekerModMobEffects.DISMISSAL_TIMER.get()));
@@ -155,8 +163,8 @@ class MercenariesTest extends GameTestBase {
 	@Test
 	void huntsmanCountsForageOnKills() {
 		HuntsmanEntity huntsman = spawn(DarkseekerModEntities.HUNTSMAN.get(), 1, 64, 1);
-		for (int kill = 1; kill <= 2; kill++) {
-			if (kill == 2)
+		for (int kill = 1; kill <= 4; kill++) {
+			if (kill >= 2)
 				huntsman.getPersistentData().m_128347_("Forage", 10);
 			TargetDummyEntity dummy = spawn(DarkseekerModEntities.TARGET_DUMMY.get(), 1, 64, 0);
 			dummy.m_21153_(1);
@@ -164,6 +172,8 @@ class MercenariesTest extends GameTestBase {
 			assertEquals(kill == 1 ? 1 : 0, data(huntsman, "Forage"), "counted up, then reset at 10");
 			assertEquals(kill, data(huntsman, "KillCount"));
 		}
+		// each forage drops 0 to 31 arrows
+		assertTrue(level.entities().stream().anyMatch(e -> e instanceof ItemEntity i && i.m_32055_().m_41720_() == Items.f_42412_));
 		assertEquals(2, amp(huntsman, MobEffects.f_19596_));
 		assertEquals(2, amp(huntsman, MobEffects.f_19605_));
 		assertEquals(20, player.m_21223_(), 1e-4, "the dummy never attacks");

@@ -65,7 +65,7 @@ public class EntityParticlesProcedure {
 				}
 				entity.getPersistentData().m_128347_("MeditationParticle", 0);
 			}
-		} else if ((entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_(DarkseekerModMobEffects.BLESSING_OF_LIGHTNING.get())) ^ (entity instanceof LivingEntity _livEnt17 && _livEnt17.m_21023_(DarkseekerModMobEffects.BLESSING_OF_FIRE.get())) ^ (entity instanceof LivingEntity _livEnt19 && _livEnt19.m_21023_(DarkseekerModMobEffects.BLESSING_OF_EARTH.get())) ^ (entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_(DarkseekerModMobEffects.BLESSING_OF_LIGHT.get()))) {
+		} else if ((entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_(DarkseekerModMobEffects.BLESSING_OF_LIGHTNING.get())) || (entity instanceof LivingEntity _livEnt17 && _livEnt17.m_21023_(DarkseekerModMobEffects.BLESSING_OF_FIRE.get())) || (entity instanceof LivingEntity _livEnt19 && _livEnt19.m_21023_(DarkseekerModMobEffects.BLESSING_OF_EARTH.get())) || (entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_(DarkseekerModMobEffects.BLESSING_OF_LIGHT.get()))) {
 			entity.getPersistentData().m_128347_("BlessParticle", (entity.getPersistentData().m_128459_("BlessParticle") + 1));
 			if (entity.getPersistentData().m_128459_("BlessParticle") == 20) {
 				if (world instanceof ServerLevel _level)

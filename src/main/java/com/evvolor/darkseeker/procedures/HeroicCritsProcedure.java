@@ -142,7 +142,8 @@ public class HeroicCritsProcedure {
 					}
 					// Only the hit is deferred. The Sanity, particle and sound steps below run at
 					// once.
-					new DelayedExecutor().start(world, (int) 2);
+					if (!world.m_5776_())
+						new DelayedExecutor().start(world, (int) 2);
 				}
 				// Each crit costs the source 4 Sanity. A source without the capability gets
 				// nothing written, because ifPresent finds no value.
@@ -224,7 +225,8 @@ public class HeroicCritsProcedure {
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
 					}
-					new DelayedExecutor().start(world, (int) 2);
+					if (!world.m_5776_())
+						new DelayedExecutor().start(world, (int) 2);
 				}
 				double _setval = ((sourceentity.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DarkseekerModVariables.PlayerVariables())).Sanity - 4);

@@ -23,7 +23,7 @@ public class HuntsmanThisEntityKillsAnotherOneProcedure {
 			if (entity.getPersistentData().m_128459_("Forage") < 10) {
 				entity.getPersistentData().m_128347_("Forage", (entity.getPersistentData().m_128459_("Forage") + 1));
 			} else if (entity.getPersistentData().m_128459_("Forage") == 10) {
-				for (int index0 = 0; index0 < ((int) (Math.random() * 0.32)); index0++) {
+				for (int index0 = 0; index0 < ((int) (Math.random() * 32)); index0++) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, (new ItemStack(Items.f_42412_)));

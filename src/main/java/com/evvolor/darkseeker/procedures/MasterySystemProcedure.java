@@ -189,7 +189,7 @@ public class MasterySystemProcedure {
 								|| !(((entityiterator.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryKillCount > 49))) {
 							// Tier 3 uses a passive value of 3, "Huntsman3" / "Skirmisher3", and a
-							// threshold of above 50.
+							// threshold of above 59.
 							if (!((EnchantmentHelper.m_44843_(DarkseekerModEnchantments.DAGGER_PASSIVE.get(),
 									entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) == 3)
 									|| EnchantmentHelper.m_44843_(DarkseekerModEnchantments.GREATSWORD_PASSIVE.get(),
@@ -216,7 +216,7 @@ public class MasterySystemProcedure {
 													.m_44843_(DarkseekerModEnchantments.CROSSBOW_PASSIVE.get(),
 															entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) == 0)
 									|| !(((entityiterator.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-											.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryKillCount > 50))) {
+											.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryKillCount > 59))) {
 								// Tier 4 uses a passive value of 4, "Huntsman4" / "Skirmisher4",
 								// and a threshold of above 69.
 								if (!((EnchantmentHelper.m_44843_(DarkseekerModEnchantments.DAGGER_PASSIVE.get(),
@@ -247,7 +247,7 @@ public class MasterySystemProcedure {
 												.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryKillCount > 69))) {
 									// Reached only when no tier grants a shard. The kill is
 									// counted when any melee passive is non-zero, or when
-									// MasteryVariable is "Huntsman1" or "Skirmisher1" and the
+									// MasteryVariable is a Huntsman or Skirmisher tier and the
 									// matching ranged passive is non-zero. Otherwise the counter
 									// is left unchanged.
 									if (!((EnchantmentHelper.m_44843_(DarkseekerModEnchantments.DAGGER_PASSIVE.get(),
@@ -267,11 +267,11 @@ public class MasterySystemProcedure {
 											&& EnchantmentHelper.m_44843_(DarkseekerModEnchantments.SWORD_PASSIVE.get(),
 													entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) == 0)
 											&& ((!(entityiterator.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryVariable.equals("Huntsman1"))
+													.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryVariable.startsWith("Huntsman"))
 													|| EnchantmentHelper.m_44843_(DarkseekerModEnchantments.BOW_PASSIVE.get(),
 															entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) == 0)
 											&& ((!(entityiterator.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-													.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryVariable.equals("Skirmisher1"))
+													.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryVariable.startsWith("Skirmisher"))
 													|| EnchantmentHelper.m_44843_(DarkseekerModEnchantments.CROSSBOW_PASSIVE.get(),
 															entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) == 0))) {
 										{
@@ -279,7 +279,7 @@ public class MasterySystemProcedure {
 											// from 0 to 40 over 40 kills. The 41st kill sees a
 											// value above 39, grants the shard and resets to 0
 											// without counting itself. So a shard takes 41 kills
-											// at tier 1, 51 at tier 2, 52 at tier 3 and 71 at tier
+											// at tier 1, 51 at tier 2, 61 at tier 3 and 71 at tier
 											// 4.
 											double _setval = (entityiterator.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new DarkseekerModVariables.PlayerVariables())).MasteryKillCount + 1;

@@ -31,7 +31,11 @@ public class MobVariantHealthProcedure {
 			return;
 		// The second roll is independent of the first. About 33% get 1.5x, 0.67 × 0.33 ≈ 22% get
 		// 2x, and about 45% stay unchanged. A max of 20 becomes 30 or 40.
-		if ((entity instanceof Monster) && ((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21233_() : -1) <= 100)) {
+		// Rolled once per monster, on the server: the VariantHealth mark is saved with the entity,
+		// so joining again after a reload or a dimension change does not scale it again.
+		if ((entity instanceof Monster) && !entity.f_19853_.m_5776_() && !entity.getPersistentData().m_128471_("VariantHealth")
+				&& ((entity instanceof LivingEntity _livEnt9 ? _livEnt9.m_21233_() : -1) <= 100)) {
+			entity.getPersistentData().m_128379_("VariantHealth", true);
 			// roughly a third of weaker monsters get 1.5x max health, some of the rest get 2x
 			if (Math.random() <= 0.33) {
 				(((LivingEntity) entity).m_21051_(Attributes.f_22276_))

@@ -94,7 +94,7 @@ public class SanityEffectsProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19613_);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21195_(MobEffects.f_19599_);
+				_entity.m_21195_(MobEffects.f_19598_);
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19612_);
 			entity.getPersistentData().m_128379_("Sanity2Active", false);
@@ -106,6 +106,6 @@ public class SanityEffectsProcedure {
 						(true));
 		}
 		if (entity.getPersistentData().m_128471_("TauntInvisibility"))
-			entity.getPersistentData().m_128379_("TauntInvisibility", true);
+			entity.getPersistentData().m_128379_("TauntInvisibility", false);
 	}
 }

@@ -20,7 +20,7 @@ public class SeekerShardItemInInventoryTickProcedure {
 			if (!itemstack.m_41784_().m_128471_("SoulbindTrigger")) {
 				itemstack.m_41784_().m_128359_("SoulbindId", entity.m_5446_().getString());
 				itemstack.m_41784_().m_128379_("SoulbindTrigger", true);
-			} else if (!itemstack.m_41784_().m_128461_("SoulbindId").contains(entity.m_5446_().getString())) {
+			} else if (!itemstack.m_41784_().m_128461_("SoulbindId").equals(entity.m_5446_().getString())) {
 				// Bound to another player: drop a copy and remove it from this inventory
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
