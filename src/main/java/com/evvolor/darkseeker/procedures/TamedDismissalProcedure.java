@@ -42,7 +42,7 @@ public class TamedDismissalProcedure {
 		// _tamIs.m_21824_() and is owned by the source. A source that is not living is checked
 		// against the ItemStack.f_41583_ stack.
 		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == DarkseekerModItems.DISMISSAL_GEM
-				.get() && (entity instanceof TamableAnimal _tamIs && _tamIs.m_21824_() && sourceentity instanceof LivingEntity _owner && _tamIs.m_21830_(_owner))) {
+				.get() && (entity instanceof TamableAnimal _tamIs && _tamIs.m_21824_() && sourceentity instanceof LivingEntity _livEnt1 && _tamIs.m_21830_(_livEnt1))) {
 			// Dismissal takes two clicks. The first click, when DismissTimer is 0 or below, warns
 			// and sets the timer to 200. A later click while it is still above 0 carries out the
 			// dismissal.
