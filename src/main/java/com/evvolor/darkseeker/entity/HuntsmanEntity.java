@@ -97,7 +97,7 @@ public class HuntsmanEntity extends TamableAnimal {
 				return super.m_8036_() && TamedNPCTargetProcedure.execute(HuntsmanEntity.this);
 			}
 		});
-		this.f_21345_.m_25352_(3, new FollowOwnerGoal(this, 2, (float) 5, (float) 5, false));
+		this.f_21345_.m_25352_(3, new FollowOwnerGoal(this, 2, 5, 5, false));
 		this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, Monster.class, true, true));
 		this.f_21345_.m_25352_(5, new MeleeAttackGoal(this, 1.2, false) {
 			@Override
@@ -112,7 +112,7 @@ public class HuntsmanEntity extends TamableAnimal {
 		this.f_21345_.m_25352_(10, new OpenDoorGoal(this, false));
 		this.f_21345_.m_25352_(11, new OpenDoorGoal(this, true));
 		this.f_21345_.m_25352_(12, new MoveBackToVillageGoal(this, 0.6, false));
-		this.f_21345_.m_25352_(13, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+		this.f_21345_.m_25352_(13, new FollowMobGoal(this, 1, 10, 5));
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public class HuntsmanEntity extends TamableAnimal {
 				if (this.m_21830_(sourceentity)) {
 					if (item.m_41472_() && this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
 						this.m_142075_(sourceentity, hand, itemstack);
-						this.m_5634_((float) item.m_41473_().m_38744_());
+						this.m_5634_(item.m_41473_().m_38744_());
 						retval = InteractionResult.m_19078_(this.f_19853_.m_5776_());
 					} else if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
 						this.m_142075_(sourceentity, hand, itemstack);

@@ -14,7 +14,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
@@ -81,10 +80,10 @@ public class HeroicCritsProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, new BlockPos(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")),
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")),
 									SoundSource.PLAYERS, 1, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")),
 									SoundSource.PLAYERS, 1, 1, false);
 						}
 					}
@@ -143,7 +142,7 @@ public class HeroicCritsProcedure {
 					// Only the hit is deferred. The Sanity, particle and sound steps below run at
 					// once.
 					if (!world.m_5776_())
-						new DelayedExecutor().start(world, (int) 2);
+						new DelayedExecutor().start(world, 2);
 				}
 				// Each crit costs the source 4 Sanity. A source without the capability gets
 				// nothing written, because ifPresent finds no value.
@@ -178,10 +177,10 @@ public class HeroicCritsProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.PLAYERS, 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.PLAYERS, 1,
 								1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")),
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")),
 								SoundSource.PLAYERS, 1, 1, false);
 					}
 				}
@@ -226,7 +225,7 @@ public class HeroicCritsProcedure {
 						}
 					}
 					if (!world.m_5776_())
-						new DelayedExecutor().start(world, (int) 2);
+						new DelayedExecutor().start(world, 2);
 				}
 				double _setval = ((sourceentity.getCapability(DarkseekerModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DarkseekerModVariables.PlayerVariables())).Sanity - 4);
@@ -254,10 +253,10 @@ public class HeroicCritsProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, new BlockPos(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.PLAYERS, 1,
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.PLAYERS, 1,
 								1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")),
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")),
 								SoundSource.PLAYERS, 1, 1, false);
 					}
 				}

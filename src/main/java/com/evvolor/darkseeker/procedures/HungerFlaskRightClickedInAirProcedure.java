@@ -27,11 +27,11 @@ public class HungerFlaskRightClickedInAirProcedure {
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 20, 0));
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, (int) 1, (int) 0));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 1, 0));
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.BLEED.get(), (int) 10, (int) 0));
+			_entity.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.BLEED.get(), 10, 0));
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, (int) 10, (int) 0));
+			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 10, 0));
 		// Sanity is checked before subtracting, so 5 becomes -5; the 10-point drop is not clamped
 		// at zero. Entities without the capability read a fresh PlayerVariables and the write
 		// below is skipped.
@@ -51,10 +51,10 @@ public class HungerFlaskRightClickedInAirProcedure {
 			// which one runs depends on the level's m_5776_ result.
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, new BlockPos(x, y, z),
-						(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bottle.fill")), SoundSource.PLAYERS, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bottle.fill")), SoundSource.PLAYERS, 1,
 						1);
 			} else {
-				_level.m_7785_(x, y, z, (net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bottle.fill")),
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.bottle.fill")),
 						SoundSource.PLAYERS, 1, 1, false);
 			}
 		}
@@ -62,6 +62,6 @@ public class HungerFlaskRightClickedInAirProcedure {
 			_level.m_8767_(ParticleTypes.f_123749_, x, y, z, 20, 0.5, 1, 0.5, 1);
 		// 600 ticks is 30 seconds at 20 ticks per second.
 		if (entity instanceof Player _player)
-			_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 600);
+			_player.m_36335_().m_41524_(itemstack.m_41720_(), 600);
 	}
 }

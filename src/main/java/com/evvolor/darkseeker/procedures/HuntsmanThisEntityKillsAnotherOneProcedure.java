@@ -27,7 +27,7 @@ public class HuntsmanThisEntityKillsAnotherOneProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, (new ItemStack(Items.f_42412_)));
-							entityToSpawn.m_32010_((int) 10);
+							entityToSpawn.m_32010_(10);
 							_level.m_7967_(entityToSpawn);
 						}
 					}
@@ -37,11 +37,11 @@ public class HuntsmanThisEntityKillsAnotherOneProcedure {
 			// Applied on every qualifying kill at amplifier 2 (level III): 200 ticks is 10 seconds
 			// and 300 ticks is 15 seconds.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) 200, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 200, 2));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 300, (int) 2));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 300, 2));
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, (int) 1, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19601_, 1, 0));
 		}
 	}
 }

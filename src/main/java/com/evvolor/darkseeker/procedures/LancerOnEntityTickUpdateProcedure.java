@@ -27,7 +27,7 @@ public class LancerOnEntityTickUpdateProcedure {
 				if (((entity instanceof Mob _entity ? _entity.m_5448_() : null)) instanceof Mob) {
 					if (entity instanceof LivingEntity _livingEntity52)
 						_livingEntity52
-								.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.NPC_SUNDER.get(), (int) 100, 0));
+								.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.NPC_SUNDER.get(), 100, 0));
 					// The 600-tick cooldown is set only when sunder was applied; nothing in this
 					// method lowers it.
 					entity.getPersistentData().m_128347_("Lancer3", 600);
@@ -37,7 +37,7 @@ public class LancerOnEntityTickUpdateProcedure {
 			// lapses 60 ticks after it stops being held.
 			if ((((entity instanceof LivingEntity _livEnt77 ? _livEnt77.m_21206_() : ItemStack.f_41583_)).m_41720_() == Items.f_42740_)
 					&& (entity instanceof LivingEntity _livingEntity79))
-				_livingEntity79.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 60, 2, (true), (true)));
+				_livingEntity79.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 2, (true), (true)));
 		}
 	}
 }

@@ -38,13 +38,13 @@ public class MarkedEffectProcedure {
 			// Both effects copy the level value read from MARKED. Inside this branch the MARKED
 			// check always holds, so the 0 fallback is never used.
 			if (entity instanceof LivingEntity _livingEntity4)
-				_livingEntity4.m_7292_(new MobEffectInstance(MobEffects.f_19613_, (int) 60,
+				_livingEntity4.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60,
 						((entity instanceof LivingEntity _livEnt12 && _livEnt12.m_21023_(DarkseekerModMobEffects.MARKED.get()))
 								? _livEnt12.m_21124_(DarkseekerModMobEffects.MARKED.get()).m_19564_()
 								: 0),
 						(true), (true)));
 			if (entity instanceof LivingEntity _livingEntity20)
-				_livingEntity20.m_7292_(new MobEffectInstance(MobEffects.f_19597_, (int) 60,
+				_livingEntity20.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60,
 						((entity instanceof LivingEntity _livEnt28 && _livEnt28.m_21023_(DarkseekerModMobEffects.MARKED.get()))
 								? _livEnt28.m_21124_(DarkseekerModMobEffects.MARKED.get()).m_19564_()
 								: 0),

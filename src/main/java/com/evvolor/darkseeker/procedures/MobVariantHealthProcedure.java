@@ -42,12 +42,12 @@ public class MobVariantHealthProcedure {
 						.m_22100_((entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21233_() : -1) * 1.5);
 				// Current health is set to the new maximum so the mob starts full.
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt25 ? _livEnt25.m_21233_() : -1));
+					_entity.m_21153_(entity instanceof LivingEntity _livEnt25 ? _livEnt25.m_21233_() : -1);
 			} else if (Math.random() <= 0.33) {
 				(((LivingEntity) entity).m_21051_(Attributes.f_22276_))
 						.m_22100_((entity instanceof LivingEntity _livEnt32 ? _livEnt32.m_21233_() : -1) * 2);
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt39 ? _livEnt39.m_21233_() : -1));
+					_entity.m_21153_(entity instanceof LivingEntity _livEnt39 ? _livEnt39.m_21233_() : -1);
 			}
 		}
 	}

@@ -135,12 +135,12 @@ public class MonsterCritsProcedure {
 						// with volume 1 and pitch 1.
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, new BlockPos(x, y, z),
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 									SoundSource.PLAYERS, 1, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+									ForgeRegistries.SOUND_EVENTS
 											.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 									SoundSource.PLAYERS, 1, 1, false);
 						}
@@ -202,12 +202,12 @@ public class MonsterCritsProcedure {
 							if (_level instanceof Level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, new BlockPos(x, y, z),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 											SoundSource.PLAYERS, 1, 1);
 								} else {
 									_level.m_7785_(x, y, z,
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 											SoundSource.PLAYERS, 1, 1, false);
 								}
@@ -234,12 +234,12 @@ public class MonsterCritsProcedure {
 							if (_level instanceof Level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, new BlockPos(x, y, z),
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 											SoundSource.PLAYERS, 1, 1);
 								} else {
 									_level.m_7785_(x, y, z,
-											(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+											ForgeRegistries.SOUND_EVENTS
 													.getValue(new ResourceLocation("entity.evoker.cast_spell")),
 											SoundSource.PLAYERS, 1, 1, false);
 								}

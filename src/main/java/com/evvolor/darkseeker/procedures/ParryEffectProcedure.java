@@ -3,7 +3,6 @@ package com.evvolor.darkseeker.procedures;
 import com.evvolor.darkseeker.init.DarkseekerModMobEffects;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -68,7 +67,7 @@ public class ParryEffectProcedure {
 				}
 			}.start(world, 3);
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 14);
+				_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 14);
 			// Uses the same 14 as the item call above. Setting it here closes the gate checked at
 			// the top.
 			entity.getPersistentData().m_128347_("Duelist1", 14);

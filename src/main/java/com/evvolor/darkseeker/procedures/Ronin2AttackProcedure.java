@@ -98,9 +98,9 @@ public class Ronin2AttackProcedure {
 						if (!_level.m_5776_()) {
 							// Server and client each play the sound through their own call, chosen
 							// by m_5776_.
-							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("darkseeker:bloody_slash")), SoundSource.PLAYERS, (float) 0.2, 1);
+							_level.m_5594_(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("darkseeker:bloody_slash")), SoundSource.PLAYERS, 0.2f, 1);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("darkseeker:bloody_slash")), SoundSource.PLAYERS, (float) 0.2, 1, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("darkseeker:bloody_slash")), SoundSource.PLAYERS, 0.2f, 1, false);
 						}
 					}
 					// Applies only at TACHI_PASSIVE exactly 4. The new amplifier is the MEDITATION

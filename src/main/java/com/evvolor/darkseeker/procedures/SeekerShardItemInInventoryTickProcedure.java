@@ -27,11 +27,11 @@ public class SeekerShardItemInInventoryTickProcedure {
 						// The copy is taken before the stack is emptied, so the dropped item keeps
 						// the full count.
 						ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, (itemstack).m_41777_());
-						entityToSpawn.m_32010_((int) 10);
+						entityToSpawn.m_32010_(10);
 						_level.m_7967_(entityToSpawn);
 					}
 				}
-				(itemstack).m_41774_((int) ((itemstack).m_41613_()));
+				(itemstack).m_41774_((itemstack).m_41613_());
 			}
 		} else {
 			// Outside a player, an unenchanted stack gets SOULBINDING level 1, so it binds when a

@@ -61,7 +61,7 @@ public class SlayerEntityIsHurtProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 0));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 10);
+				}.start(world, 10);
 			}
 			// Band ratio [0.6, 0.8] gives amplifier 1.
 			if ((entity instanceof LivingEntity _livEnt31 ? _livEnt31.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt32 ? _livEnt32.m_21233_() : -1) * 0.8
@@ -91,7 +91,7 @@ public class SlayerEntityIsHurtProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 1));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 10);
+				}.start(world, 10);
 			}
 			// Band ratio [0.4, 0.6] gives amplifier 2.
 			if ((entity instanceof LivingEntity _livEnt38 ? _livEnt38.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt39 ? _livEnt39.m_21233_() : -1) * 0.6
@@ -121,7 +121,7 @@ public class SlayerEntityIsHurtProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 2));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 10);
+				}.start(world, 10);
 			}
 			// Band ratio [0.2, 0.4] gives amplifier 3.
 			if ((entity instanceof LivingEntity _livEnt45 ? _livEnt45.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21233_() : -1) * 0.4
@@ -151,7 +151,7 @@ public class SlayerEntityIsHurtProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 3));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 10);
+				}.start(world, 10);
 			}
 			// Band ratio [0.0, 0.2] gives amplifier 4. Players also need m_6103_() == 0 in every
 			// band, while non-players pass with 0.
@@ -182,7 +182,7 @@ public class SlayerEntityIsHurtProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 4));
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
-				}.start(world, (int) 10);
+				}.start(world, 10);
 			}
 		}
 	}

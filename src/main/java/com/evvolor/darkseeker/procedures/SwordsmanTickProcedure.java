@@ -54,7 +54,7 @@ public class SwordsmanTickProcedure {
 			// flags are true. The same values are used for all five blessings.
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(
-						new MobEffectInstance(DarkseekerModMobEffects.BLESSING_OF_FIRE.get(), 1200, (int) 0, (true), (true)));
+						new MobEffectInstance(DarkseekerModMobEffects.BLESSING_OF_FIRE.get(), 1200, 0, (true), (true)));
 			if (world instanceof Level _level) {
 				// Both branches play the same sound at volume 1 and pitch 1. Which call is used
 				// depends on the level's side check.
@@ -102,7 +102,7 @@ public class SwordsmanTickProcedure {
 				.orElse(new DarkseekerModVariables.PlayerVariables())).SwBRNG == 2) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(
-						new MobEffectInstance(DarkseekerModMobEffects.BLESSING_OF_EARTH.get(), 1200, (int) 0, (true), (true)));
+						new MobEffectInstance(DarkseekerModMobEffects.BLESSING_OF_EARTH.get(), 1200, 0, (true), (true)));
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -142,7 +142,7 @@ public class SwordsmanTickProcedure {
 				.orElse(new DarkseekerModVariables.PlayerVariables())).SwBRNG == 3) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(
-						new MobEffectInstance(DarkseekerModMobEffects.BLESSING_OF_LIGHTNING.get(), 1200, (int) 0, (true), (true)));
+						new MobEffectInstance(DarkseekerModMobEffects.BLESSING_OF_LIGHTNING.get(), 1200, 0, (true), (true)));
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -182,7 +182,7 @@ public class SwordsmanTickProcedure {
 				.orElse(new DarkseekerModVariables.PlayerVariables())).SwBRNG == 4) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(
-						new MobEffectInstance(DarkseekerModMobEffects.BLESSING_OF_LIGHT.get(), 1200, (int) 0, (true), (true)));
+						new MobEffectInstance(DarkseekerModMobEffects.BLESSING_OF_LIGHT.get(), 1200, 0, (true), (true)));
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -220,7 +220,7 @@ public class SwordsmanTickProcedure {
 				.orElse(new DarkseekerModVariables.PlayerVariables())).SwBRNG == 5) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_7292_(
-						new MobEffectInstance(DarkseekerModMobEffects.BLESSINGOF_FROST.get(), 1200, (int) 0, (true), (true)));
+						new MobEffectInstance(DarkseekerModMobEffects.BLESSINGOF_FROST.get(), 1200, 0, (true), (true)));
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, new BlockPos(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),

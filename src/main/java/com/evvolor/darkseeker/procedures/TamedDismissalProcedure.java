@@ -58,7 +58,7 @@ public class TamedDismissalProcedure {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 99));
 				if (entity instanceof LivingEntity _entity)
-					_entity.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.DISMISSAL_TIMER.get(), 200, (int) 0));
+					_entity.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.DISMISSAL_TIMER.get(), 200, 0));
 				{
 					String _setval = "DismissTimer";
 					sourceentity.getPersistentData().m_128347_(_setval, 200);
