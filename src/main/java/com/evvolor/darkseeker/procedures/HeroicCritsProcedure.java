@@ -67,14 +67,11 @@ public class HeroicCritsProcedure {
 					|| (entity instanceof LivingEntity _livEnt28 && _livEnt28.m_21254_()) || sourceentity.m_20145_()
 					|| (entity instanceof TamableAnimal _tamRideTm41042 && _tamRideTm41042.m_21824_()))) {
 				if (sourceentity instanceof LivingEntity _livEnt42 && _livEnt42.m_21023_(DarkseekerModMobEffects.NPC_HEROIC_CRIT.get())) {
-					{
-						Entity _ent = entity;
-						// The amount is 15 plus 0.15 times the source's m_21233_, so a value of
-						// 100 gives 30. The source is already known to be a LivingEntity, so the
-						// -1 fallback is never used.
-						_ent.m_6469_(DamageSource.f_19318_,
-								(float) (15 + ((sourceentity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21233_() : -1) * 0.15)));
-					}
+					// The amount is 15 plus 0.15 times the source's m_21233_, so a value of
+					// 100 gives 30. The source is already known to be a LivingEntity, so the
+					// -1 fallback is never used.
+					entity.m_6469_(DamageSource.f_19318_,
+							(float) (15 + ((sourceentity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21233_() : -1) * 0.15)));
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123797_, x, y, z, 15, 1, 1, 1, 1);
 					if (world instanceof Level _level) {
@@ -120,19 +117,15 @@ public class HeroicCritsProcedure {
 						}
 
 						private void run() {
-							{
-								Entity _ent = entity;
-
-								// The amount is (20 + random 0..10 + 0.15 × the target's m_21233_)
-								// × (1 + 0.5 × m_19564_ of the source's f_19600_ instance, else
-								// 0). A target value of 20, a roll of 5 and m_19564_ of 1 give
-								// (20+5+3)×1.5 = 42.
-								_ent.m_6469_(DamageSource.f_19318_, (float) (((20 + (Math.random() * 10))
-										+ ((entity instanceof LivingEntity _livEnt69 ? _livEnt69.m_21233_() : -1) * 0.15))
-										* (1 + ((sourceentity instanceof LivingEntity _livEnt71 && _livEnt71.m_21023_(MobEffects.f_19600_))
-												? _livEnt71.m_21124_(MobEffects.f_19600_).m_19564_()
-												: 0) * 0.5)));
-							}
+							// The amount is (20 + random 0..10 + 0.15 × the target's m_21233_)
+							// × (1 + 0.5 × m_19564_ of the source's f_19600_ instance, else
+							// 0). A target value of 20, a roll of 5 and m_19564_ of 1 give
+							// (20+5+3)×1.5 = 42.
+							entity.m_6469_(DamageSource.f_19318_, (float) (((20 + (Math.random() * 10))
+									+ ((entity instanceof LivingEntity _livEnt69 ? _livEnt69.m_21233_() : -1) * 0.15))
+									* (1 + ((sourceentity instanceof LivingEntity _livEnt71 && _livEnt71.m_21023_(MobEffects.f_19600_))
+											? _livEnt71.m_21124_(MobEffects.f_19600_).m_19564_()
+											: 0) * 0.5)));
 
 							// Unregistering makes the hit land once. A listener left on the bus
 							// would repeat it every tick.
@@ -211,15 +204,11 @@ public class HeroicCritsProcedure {
 						}
 
 						private void run() {
-							{
-								Entity _ent = entity;
-
-								_ent.m_6469_(DamageSource.f_19318_, (float) (((20 + (Math.random() * 10))
-										+ ((entity instanceof LivingEntity _livEnt120 ? _livEnt120.m_21233_() : -1) * 0.15))
-										* (1 + ((sourceentity instanceof LivingEntity _livEnt122 && _livEnt122.m_21023_(MobEffects.f_19600_))
-												? _livEnt122.m_21124_(MobEffects.f_19600_).m_19564_()
-												: 0) * 0.5)));
-							}
+							entity.m_6469_(DamageSource.f_19318_, (float) (((20 + (Math.random() * 10))
+									+ ((entity instanceof LivingEntity _livEnt120 ? _livEnt120.m_21233_() : -1) * 0.15))
+									* (1 + ((sourceentity instanceof LivingEntity _livEnt122 && _livEnt122.m_21023_(MobEffects.f_19600_))
+											? _livEnt122.m_21124_(MobEffects.f_19600_).m_19564_()
+											: 0) * 0.5)));
 
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}

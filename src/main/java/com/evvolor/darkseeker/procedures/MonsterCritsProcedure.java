@@ -128,22 +128,19 @@ public class MonsterCritsProcedure {
 				// Particles are spawned only on a ServerLevel.
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123808_, x, y, z, 10, 0.5, 1, 0.5, 1);
-				{
-					Level _level = world instanceof Level _lvl ? _lvl : null;
-					if (_level instanceof Level) {
-						// Both branches play entity.evoker.cast_spell at the attacked position
-						// with volume 1 and pitch 1.
-						if (!_level.m_5776_()) {
-							_level.m_5594_(null, new BlockPos(x, y, z),
-									ForgeRegistries.SOUND_EVENTS
-											.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-									SoundSource.PLAYERS, 1, 1);
-						} else {
-							_level.m_7785_(x, y, z,
-									ForgeRegistries.SOUND_EVENTS
-											.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-									SoundSource.PLAYERS, 1, 1, false);
-						}
+				if (world instanceof Level _level) {
+					// Both branches play entity.evoker.cast_spell at the attacked position
+					// with volume 1 and pitch 1.
+					if (!_level.m_5776_()) {
+						_level.m_5594_(null, new BlockPos(x, y, z),
+								ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("entity.evoker.cast_spell")),
+								SoundSource.PLAYERS, 1, 1);
+					} else {
+						_level.m_7785_(x, y, z,
+								ForgeRegistries.SOUND_EVENTS
+										.getValue(new ResourceLocation("entity.evoker.cast_spell")),
+								SoundSource.PLAYERS, 1, 1, false);
 					}
 				}
 			} else {
@@ -197,20 +194,17 @@ public class MonsterCritsProcedure {
 						}
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123808_, x, y, z, 10, 0.5, 1, 0.5, 1);
-						{
-							Level _level = world instanceof Level _lvl ? _lvl : null;
-							if (_level instanceof Level) {
-								if (!_level.m_5776_()) {
-									_level.m_5594_(null, new BlockPos(x, y, z),
-											ForgeRegistries.SOUND_EVENTS
-													.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-											SoundSource.PLAYERS, 1, 1);
-								} else {
-									_level.m_7785_(x, y, z,
-											ForgeRegistries.SOUND_EVENTS
-													.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-											SoundSource.PLAYERS, 1, 1, false);
-								}
+						if (world instanceof Level _level) {
+							if (!_level.m_5776_()) {
+								_level.m_5594_(null, new BlockPos(x, y, z),
+										ForgeRegistries.SOUND_EVENTS
+												.getValue(new ResourceLocation("entity.evoker.cast_spell")),
+										SoundSource.PLAYERS, 1, 1);
+							} else {
+								_level.m_7785_(x, y, z,
+										ForgeRegistries.SOUND_EVENTS
+												.getValue(new ResourceLocation("entity.evoker.cast_spell")),
+										SoundSource.PLAYERS, 1, 1, false);
 							}
 						}
 					}
@@ -229,20 +223,17 @@ public class MonsterCritsProcedure {
 								(float) ((entity instanceof LivingEntity _livEnt112 ? _livEnt112.m_21233_() : -1) * 0.3));
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123808_, x, y, z, 10, 0.5, 1, 0.5, 1);
-						{
-							Level _level = world instanceof Level _lvl ? _lvl : null;
-							if (_level instanceof Level) {
-								if (!_level.m_5776_()) {
-									_level.m_5594_(null, new BlockPos(x, y, z),
-											ForgeRegistries.SOUND_EVENTS
-													.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-											SoundSource.PLAYERS, 1, 1);
-								} else {
-									_level.m_7785_(x, y, z,
-											ForgeRegistries.SOUND_EVENTS
-													.getValue(new ResourceLocation("entity.evoker.cast_spell")),
-											SoundSource.PLAYERS, 1, 1, false);
-								}
+						if (world instanceof Level _level) {
+							if (!_level.m_5776_()) {
+								_level.m_5594_(null, new BlockPos(x, y, z),
+										ForgeRegistries.SOUND_EVENTS
+												.getValue(new ResourceLocation("entity.evoker.cast_spell")),
+										SoundSource.PLAYERS, 1, 1);
+							} else {
+								_level.m_7785_(x, y, z,
+										ForgeRegistries.SOUND_EVENTS
+												.getValue(new ResourceLocation("entity.evoker.cast_spell")),
+										SoundSource.PLAYERS, 1, 1, false);
 							}
 						}
 					}

@@ -134,8 +134,7 @@ public class Ronin2AttackProcedure {
 									// The damage is deferred. The listener counts END phases of
 									// server ticks; on the second it deals 10 and unregisters
 									// itself. Each Monster gets its own listener.
-									final int _ticks = 2;
-									(new Object() {
+									new Object() {
 										private int ticks = 0;
 										private float waitTicks;
 										private LevelAccessor world;
@@ -159,7 +158,7 @@ public class Ronin2AttackProcedure {
 											entityiterator.m_6469_(DamageSource.f_19319_, 10);
 											MinecraftForge.EVENT_BUS.unregister(this);
 										}
-									}).start(world, _ticks);
+									}.start(world, 2);
 								}
 								// The tag is set at once, before the deferred damage lands.
 								entityiterator.getPersistentData().m_128379_("TenkaGokenAoE", true);
@@ -193,8 +192,7 @@ public class Ronin2AttackProcedure {
 				} else if (sourceentity instanceof LivingEntity _livEnt290 && _livEnt290.m_21023_(DarkseekerModMobEffects.RONIN_2_ATTACK_3.get())) {
 					{
 						// Uses the same two-tick deferral as above, aimed at the attacked entity.
-						final int _ticks = 2;
-						(new Object() {
+						new Object() {
 							private int ticks = 0;
 							private float waitTicks;
 							private LevelAccessor world;
@@ -222,7 +220,7 @@ public class Ronin2AttackProcedure {
 										(float) (50 + ((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21223_() : -1) * 0.15));
 								MinecraftForge.EVENT_BUS.unregister(this);
 							}
-						}).start(world, _ticks);
+						}.start(world, 2);
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123797_, x, y, z, 20, 1, 1, 1, 1);

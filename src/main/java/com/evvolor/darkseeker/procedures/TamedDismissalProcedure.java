@@ -37,7 +37,6 @@ public class TamedDismissalProcedure {
 	private static void execute(@Nullable Event event, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		double mob_count = 0;
 		// Needs a DISMISSAL_GEM in the source's hand and a TamableAnimal target that passes
 		// _tamIs.m_21824_() and is owned by the source. A source that is not living is checked
 		// against the ItemStack.f_41583_ stack.
@@ -59,10 +58,7 @@ public class TamedDismissalProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 200, 99));
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.DISMISSAL_TIMER.get(), 200, 0));
-				{
-					String _setval = "DismissTimer";
-					sourceentity.getPersistentData().m_128347_(_setval, 200);
-				}
+				sourceentity.getPersistentData().m_128347_("DismissTimer", 200);
 			} else if ((sourceentity.getPersistentData().m_128459_("DismissTimer")) > 0) {
 				if (!entity.f_19853_.m_5776_()) {
 					entity.m_146870_();
@@ -75,11 +71,8 @@ public class TamedDismissalProcedure {
 									.m_39730_());
 				if (sourceentity instanceof Player _player && !_player.f_19853_.m_5776_())
 					_player.m_5661_(new TextComponent("It is done"), (false));
-				{
-					String _setval = "DismissTimer";
-					// Zeroing the timer means the next gem click starts again from the warning.
-					sourceentity.getPersistentData().m_128347_(_setval, 0);
-				}
+				// Zeroing the timer means the next gem click starts again from the warning.
+				sourceentity.getPersistentData().m_128347_("DismissTimer", 0);
 			}
 		}
 	}
