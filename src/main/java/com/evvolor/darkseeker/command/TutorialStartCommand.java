@@ -38,13 +38,13 @@ public class TutorialStartCommand {
 							Direction direction = entity.m_6350_();
 							HashMap<String, String> cmdparams = new HashMap<>();
 							{
-								// i starts at -1 so the command word is skipped: "tutorialstart a
+								// index starts at -1 so the command word is skipped: "tutorialstart a
 								// b" gives {"0":"a","1":"b"}.
-								int i = -1;
-								for (String retval : arguments.getInput().split("\\s+")) {
-									if (i >= 0)
-										cmdparams.put(Integer.toString(i), retval);
-									i++;
+								int index = -1;
+								for (String param : arguments.getInput().split("\\s+")) {
+									if (index >= 0)
+										cmdparams.put(Integer.toString(index), param);
+									index++;
 								}
 							}
 							TutorialStartEffectProcedure.execute(entity);
@@ -62,11 +62,11 @@ public class TutorialStartCommand {
 					Direction direction = entity.m_6350_();
 					HashMap<String, String> cmdparams = new HashMap<>();
 					{
-						int i = -1;
-						for (String retval : arguments.getInput().split("\\s+")) {
-							if (i >= 0)
-								cmdparams.put(Integer.toString(i), retval);
-							i++;
+						int index = -1;
+						for (String param : arguments.getInput().split("\\s+")) {
+							if (index >= 0)
+								cmdparams.put(Integer.toString(index), param);
+							index++;
 						}
 					}
 					TutorialStartEffectProcedure.execute(entity);

@@ -60,12 +60,12 @@ public class HeroicCritsProcedure {
 		// Nothing happens when the source is a TamableAnimal and the target is its m_142480_. For
 		// any other source the target is compared with null, which a non-null target never
 		// matches.
-		if (!(entity == (sourceentity instanceof TamableAnimal _tamIsTame ? _tamIsTame.m_142480_() : null))) {
+		if (!(entity == (sourceentity instanceof TamableAnimal _tamEnt ? _tamEnt.m_142480_() : null))) {
 			// If any of these four holds, only the NPC_HEROIC_CRIT path can act. The random crit
 			// rolls below are skipped even when the source lacks that effect.
 			if (((entity instanceof LivingEntity _livEnt25 && _livEnt25.m_21023_(DarkseekerModMobEffects.PARRY.get()))
 					|| (entity instanceof LivingEntity _livEnt28 && _livEnt28.m_21254_()) || sourceentity.m_20145_()
-					|| (entity instanceof TamableAnimal _tamRideTm41042 && _tamRideTm41042.m_21824_()))) {
+					|| (entity instanceof TamableAnimal _tamIs && _tamIs.m_21824_()))) {
 				if (sourceentity instanceof LivingEntity _livEnt42 && _livEnt42.m_21023_(DarkseekerModMobEffects.NPC_HEROIC_CRIT.get())) {
 					// The amount is 15 plus 0.15 times the source's m_21233_, so a value of
 					// 100 gives 30. The source is already known to be a LivingEntity, so the

@@ -46,8 +46,8 @@ public class Huntsman2Procedure {
 				&& ((entity instanceof LivingEntity _livEnt7 && _livEnt7.m_21023_(DarkseekerModMobEffects.MARKED.get())
 						? _livEnt7.m_21124_(DarkseekerModMobEffects.MARKED.get()).m_19564_()
 						: 0) < 3)) {
-			if (entity instanceof LivingEntity _monsters)
-				_monsters.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.MARKED.get(), 600, 0));
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_7292_(new MobEffectInstance(DarkseekerModMobEffects.MARKED.get(), 600, 0));
 			// The amplifier is read again after the level-0 application and raised by 1. The gate
 			// admitted only values below 3, so the result is at most 3.
 			if (entity instanceof LivingEntity _livEnt11 && _livEnt11.m_21023_(DarkseekerModMobEffects.MARKED.get())) {

@@ -30,7 +30,7 @@ public class ShieldingEffectProcedure {
 			return;
 		// Non-players always pass the second test, because they compare 0 < 20.
 		if ((entity instanceof LivingEntity _livEnt26 ? _livEnt26.m_21023_(DarkseekerModMobEffects.SHIELDING.get()) : false)
-				&& (entity instanceof Player _plrCldRem17 ? _plrCldRem17.m_6103_() : 0) < 20) {
+				&& (entity instanceof Player _plr17 ? _plr17.m_6103_() : 0) < 20) {
 			// ShieldingTick counts qualifying ticks. Starting from 0 it needs 40 increments, so
 			// the 41st qualifying call fires. The counter is kept, not reset, while the outer
 			// condition is false.

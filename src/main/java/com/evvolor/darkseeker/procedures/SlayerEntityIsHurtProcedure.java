@@ -29,7 +29,7 @@ public class SlayerEntityIsHurtProcedure {
 			// sides, and -1 >= -0.8 fails, so no band matches. A value above the maximum matches
 			// no band.
 			if ((entity instanceof LivingEntity _livEnt24 ? _livEnt24.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt25 ? _livEnt25.m_21233_() : -1)
-					&& (entity instanceof LivingEntity _livEnt28 ? _livEnt28.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt29 ? _livEnt29.m_21233_() : -1) * 0.8 && (entity instanceof Player _plrCldRem18 ? _plrCldRem18.m_6103_() : 0) == 0) {
+					&& (entity instanceof LivingEntity _livEnt28 ? _livEnt28.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt29 ? _livEnt29.m_21233_() : -1) * 0.8 && (entity instanceof Player _plr18 ? _plr18.m_6103_() : 0) == 0) {
 				// Health is sampled now. The effect is applied 10 ticks later whatever the health
 				// is then.
 				new Object() {
@@ -65,7 +65,7 @@ public class SlayerEntityIsHurtProcedure {
 			}
 			// Band ratio [0.6, 0.8] gives amplifier 1.
 			if ((entity instanceof LivingEntity _livEnt31 ? _livEnt31.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt32 ? _livEnt32.m_21233_() : -1) * 0.8
-					&& (entity instanceof LivingEntity _livEnt35 ? _livEnt35.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt36 ? _livEnt36.m_21233_() : -1) * 0.6 && (entity instanceof Player _plrCldRem19 ? _plrCldRem19.m_6103_() : 0) == 0) {
+					&& (entity instanceof LivingEntity _livEnt35 ? _livEnt35.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt36 ? _livEnt36.m_21233_() : -1) * 0.6 && (entity instanceof Player _plr19 ? _plr19.m_6103_() : 0) == 0) {
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;
@@ -95,7 +95,7 @@ public class SlayerEntityIsHurtProcedure {
 			}
 			// Band ratio [0.4, 0.6] gives amplifier 2.
 			if ((entity instanceof LivingEntity _livEnt38 ? _livEnt38.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt39 ? _livEnt39.m_21233_() : -1) * 0.6
-					&& (entity instanceof LivingEntity _livEnt42 ? _livEnt42.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt43 ? _livEnt43.m_21233_() : -1) * 0.4 && (entity instanceof Player _plrCldRem20 ? _plrCldRem20.m_6103_() : 0) == 0) {
+					&& (entity instanceof LivingEntity _livEnt42 ? _livEnt42.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt43 ? _livEnt43.m_21233_() : -1) * 0.4 && (entity instanceof Player _plr20 ? _plr20.m_6103_() : 0) == 0) {
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;
@@ -125,7 +125,7 @@ public class SlayerEntityIsHurtProcedure {
 			}
 			// Band ratio [0.2, 0.4] gives amplifier 3.
 			if ((entity instanceof LivingEntity _livEnt45 ? _livEnt45.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt46 ? _livEnt46.m_21233_() : -1) * 0.4
-					&& (entity instanceof LivingEntity _livEnt49 ? _livEnt49.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt50 ? _livEnt50.m_21233_() : -1) * 0.2 && (entity instanceof Player _plrCldRem21 ? _plrCldRem21.m_6103_() : 0) == 0) {
+					&& (entity instanceof LivingEntity _livEnt49 ? _livEnt49.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt50 ? _livEnt50.m_21233_() : -1) * 0.2 && (entity instanceof Player _plr21 ? _plr21.m_6103_() : 0) == 0) {
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;
@@ -156,7 +156,7 @@ public class SlayerEntityIsHurtProcedure {
 			// Band ratio [0.0, 0.2] gives amplifier 4. Players also need m_6103_() == 0 in every
 			// band, while non-players pass with 0.
 			if ((entity instanceof LivingEntity _livEnt52 ? _livEnt52.m_21223_() : -1) <= (entity instanceof LivingEntity _livEnt53 ? _livEnt53.m_21233_() : -1) * 0.2
-					&& (entity instanceof LivingEntity _livEnt56 ? _livEnt56.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt57 ? _livEnt57.m_21233_() : -1) * 0.0F && (entity instanceof Player _plrCldRem22 ? _plrCldRem22.m_6103_() : 0) == 0) {
+					&& (entity instanceof LivingEntity _livEnt56 ? _livEnt56.m_21223_() : -1) >= (entity instanceof LivingEntity _livEnt57 ? _livEnt57.m_21233_() : -1) * 0.0F && (entity instanceof Player _plr22 ? _plr22.m_6103_() : 0) == 0) {
 				new Object() {
 					private int ticks = 0;
 					private float waitTicks;

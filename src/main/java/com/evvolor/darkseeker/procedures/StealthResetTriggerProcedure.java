@@ -38,7 +38,7 @@ public class StealthResetTriggerProcedure {
 		if (entity.getPersistentData().m_128459_("Skirmisher1Reset") > 0) {
 			entity.getPersistentData().m_128347_("Skirmisher1Reset", (entity.getPersistentData().m_128459_("Skirmisher1Reset") - 1));
 		} else if ((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21023_(MobEffects.f_19609_) : false)
-				&& EnchantmentHelper.m_44843_(DarkseekerModEnchantments.DAGGER_PASSIVE.get(), entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_) == 4) {
+				&& EnchantmentHelper.m_44843_(DarkseekerModEnchantments.DAGGER_PASSIVE.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) == 4) {
 			entity.getPersistentData().m_128347_("Skirmisher1Reset", 100);
 		}
 		// Re-arms to 10 while HEADHUNT is present, giving an 11-tick cycle.

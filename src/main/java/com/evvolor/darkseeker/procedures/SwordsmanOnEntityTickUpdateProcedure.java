@@ -30,7 +30,7 @@ public class SwordsmanOnEntityTickUpdateProcedure {
 			}
 			// Reapplied for 60 ticks at amplifier 2 on every call while the m_21206_ stack holds
 			// Items.f_42740_.
-			if (((entity instanceof LivingEntity _entLvpPst_m_21206_ ? _entLvpPst_m_21206_.m_21206_() : ItemStack.f_41583_)).m_41720_() == Items.f_42740_) {
+			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_)).m_41720_() == Items.f_42740_) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 60, 2, true, true));
 			}
