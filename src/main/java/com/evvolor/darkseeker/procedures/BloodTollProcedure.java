@@ -41,7 +41,7 @@ public class BloodTollProcedure {
             sourceentity.m_6469_(DamageSource.f_19319_, (float) (2 + 3 * Math.random()));
         } else if ((sourceentity instanceof LivingEntity _ent ? _ent.m_21205_() : ItemStack.f_41583_).m_41720_() == DarkseekerModItems.BLOOD_DAGGER.get() && sourceentity instanceof Player) {
             // The dagger costs less, ranging from 2 up to just under 3.
-            sourceentity.m_6469_(DamageSource.f_19319_, (float) (2 + 1 * Math.random()));
+            sourceentity.m_6469_(DamageSource.f_19319_, (float) (2 + Math.random()));
         }
     }
 }

@@ -17,8 +17,7 @@ public class LancerOnEntityTickUpdateProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (!((entity instanceof LivingEntity _livEnt42 && _livEnt42.m_21023_(DarkseekerModMobEffects.OVERCONFIDENCE_EFFECT.get()))
-				|| (entity instanceof LivingEntity _livEnt44 && _livEnt44.m_21023_(DarkseekerModMobEffects.OVERCONFIDENCE_EFFECT.get())))) {
+		if (!(entity instanceof LivingEntity _livEnt42 && _livEnt42.m_21023_(DarkseekerModMobEffects.OVERCONFIDENCE_EFFECT.get()))) {
 			// "Lancer3" is the sunder cooldown
 			if (entity.getPersistentData().m_128459_("Lancer3") > 0) {
 			} else {

@@ -22,8 +22,8 @@ public class ParryEffectProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The check and line 61 form the gate. Any later call does nothing until "Duelist1" is
-		// back at zero or below.
+		// The check and the "Duelist1" write at the end form the gate. Any later call does nothing
+		// until "Duelist1" is back at zero or below.
 		if (entity.getPersistentData().m_128459_("Duelist1") <= 0) {
 			// Both effects last 7 ticks at amplifier 99. This outlasts the 3-tick wait before the
 			// follow-up effects below.

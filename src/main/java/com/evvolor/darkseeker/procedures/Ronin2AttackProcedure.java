@@ -13,7 +13,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -163,9 +162,9 @@ public class Ronin2AttackProcedure {
 								// The tag is set at once, before the deferred damage lands.
 								entityiterator.getPersistentData().m_128379_("TenkaGokenAoE", true);
 							}
-							// ServerPlayer is a Player, so every player in the box, the attacker
-							// included, gets f_19606_ for 3 ticks at amplifier 99.
-							if (entityiterator instanceof Player || entityiterator instanceof ServerPlayer) {
+							// Every player in the box, the attacker included, gets f_19606_ for 3
+							// ticks at amplifier 99.
+							if (entityiterator instanceof Player) {
 								if (entityiterator instanceof LivingEntity _entity)
 									_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 3, 99));
 							}

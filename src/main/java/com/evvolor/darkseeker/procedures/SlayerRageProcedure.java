@@ -51,7 +51,7 @@ public class SlayerRageProcedure {
 			// Rage is cleared once m_44843_ returns 0 for GREATSWORD_PASSIVE on the m_21205_
 			// stack. The effects above were already applied this tick, so the final tick still
 			// gets them.
-			if (!(EnchantmentHelper.m_44843_(DarkseekerModEnchantments.GREATSWORD_PASSIVE.get(), entity instanceof LivingEntity _entGetArmor1 ? _entGetArmor1.m_21205_() : ItemStack.f_41583_) != 0.0 || EnchantmentHelper.m_44843_(DarkseekerModEnchantments.GREATSWORD_PASSIVE.get(), entity instanceof LivingEntity _entGetArmor2 ? _entGetArmor2.m_21205_() : ItemStack.f_41583_) != 0.0)) {
+			if (EnchantmentHelper.m_44843_(DarkseekerModEnchantments.GREATSWORD_PASSIVE.get(), entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_) == 0) {
 				entity.getPersistentData().m_128379_("Rage", false);
 			}
 		}
