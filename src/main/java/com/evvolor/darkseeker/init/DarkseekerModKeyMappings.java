@@ -53,23 +53,22 @@ public class DarkseekerModKeyMappings {
 		public static void onKeyInput(InputEvent.KeyInputEvent event) {
 			// Key presses are handled only while f_91080_ is null and are ignored otherwise.
 			if (Minecraft.m_91087_().f_91080_ == null) {
-				// Action 1 is GLFW_PRESS. Releases (0) and held-key repeats (2) are ignored, so
-				// each press fires once.
-				if (event.getKey() == USE_ABILITY.getKey().m_84873_() && event.getAction() == 1) {
+				// Releases and held-key repeats are ignored, so each press fires once.
+				if (event.getKey() == USE_ABILITY.getKey().m_84873_() && event.getAction() == GLFW.GLFW_PRESS) {
 					// The message runs the action on the server, and pressAction runs it on the
 					// client at once. Both sides get the same (0, 0) arguments.
 					DarkseekerMod.PACKET_HANDLER.sendToServer(new UseAbilityMessage(0, 0));
 					UseAbilityMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 				}
-				if (event.getKey() == MARK_HORSE_KEYBIND.getKey().m_84873_() && event.getAction() == 1) {
+				if (event.getKey() == MARK_HORSE_KEYBIND.getKey().m_84873_() && event.getAction() == GLFW.GLFW_PRESS) {
 					DarkseekerMod.PACKET_HANDLER.sendToServer(new MarkHorseKeybindMessage(0, 0));
 					MarkHorseKeybindMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 				}
-				if (event.getKey() == CALL_HORSE_KEYBIND.getKey().m_84873_() && event.getAction() == 1) {
+				if (event.getKey() == CALL_HORSE_KEYBIND.getKey().m_84873_() && event.getAction() == GLFW.GLFW_PRESS) {
 					DarkseekerMod.PACKET_HANDLER.sendToServer(new CallHorseKeybindMessage(0, 0));
 					CallHorseKeybindMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 				}
-				if (event.getKey() == KILL_COUNT_KEYBIND.getKey().m_84873_() && event.getAction() == 1) {
+				if (event.getKey() == KILL_COUNT_KEYBIND.getKey().m_84873_() && event.getAction() == GLFW.GLFW_PRESS) {
 					DarkseekerMod.PACKET_HANDLER.sendToServer(new KillCountKeybindMessage(0, 0));
 					KillCountKeybindMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 				}

@@ -9,6 +9,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.common.MinecraftForge;
+import org.lwjgl.glfw.GLFW;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -31,6 +32,6 @@ public class Minecraft {
 
 	// glue: the player presses a key (GLFW code); the game posts it whether or not a screen is open
 	public void pressKey(int glfwKey) {
-		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(glfwKey, 1));
+		MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(glfwKey, GLFW.GLFW_PRESS));
 	}
 }
